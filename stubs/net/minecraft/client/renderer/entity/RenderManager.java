@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2's RenderManager, which is not rebuilt.
+package net.minecraft.client.renderer.entity;
+
+public class RenderManager
+{
+}

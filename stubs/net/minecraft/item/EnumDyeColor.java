@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.12.2's EnumDyeColor: the sixteen dye colours.
+package net.minecraft.item;
+
+public enum EnumDyeColor
+{
+    WHITE,
+    ORANGE,
+    MAGENTA,
+    LIGHT_BLUE,
+    YELLOW,
+    LIME,
+    PINK,
+    GRAY,
+    SILVER,
+    CYAN,
+    PURPLE,
+    BLUE,
+    BROWN,
+    GREEN,
+    RED,
+    BLACK;
+}

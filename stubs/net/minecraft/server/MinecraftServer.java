@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.12.2's MinecraftServer, which is not rebuilt: it only answers its PvP setting,
+// on as in a new server.
+package net.minecraft.server;
+
+public class MinecraftServer
+{
+    private boolean pvpEnabled = true;
+
+    public boolean func_71219_W()
+    {
+        return this.pvpEnabled;
+    }
+}

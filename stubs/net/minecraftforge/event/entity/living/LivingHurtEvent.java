@@ -1,0 +1,36 @@
+// Stand-in for Forge 1.12.2's LivingHurtEvent: posted before damage is taken; the amount may be
+// changed, and cancelling it takes no damage.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+@Cancelable
+public class LivingHurtEvent extends LivingEvent
+{
+    private final DamageSource source;
+    private float amount;
+
+    public LivingHurtEvent(EntityLivingBase entity, DamageSource source, float amount)
+    {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource()
+    {
+        return this.source;
+    }
+
+    public float getAmount()
+    {
+        return this.amount;
+    }
+
+    public void setAmount(float amount)
+    {
+        this.amount = amount;
+    }
+}

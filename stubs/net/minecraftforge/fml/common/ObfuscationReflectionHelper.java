@@ -1,0 +1,32 @@
+// Stand-in for Forge 1.12.2's ObfuscationReflectionHelper: writes a private field found under the
+// first of several names that the class declares.
+package net.minecraftforge.fml.common;
+
+import java.lang.reflect.Field;
+
+public class ObfuscationReflectionHelper
+{
+    public static <T, E> void setPrivateValue(Class<? super T> classToAccess, T instance, E value, String... fieldNames)
+    {
+        for (String name : fieldNames)
+        {
+            try
+            {
+                Field field = classToAccess.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(instance, value);
+                return;
+            }
+            catch (NoSuchFieldException e)
+            {
+                // try the next name
+            }
+            catch (IllegalAccessException e)
+            {
+                throw new RuntimeException(e);
+            }
+        }
+
+        throw new RuntimeException("None of the fields " + String.join(", ", fieldNames) + " exist in " + classToAccess.getName());
+    }
+}

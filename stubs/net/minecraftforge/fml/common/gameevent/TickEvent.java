@@ -1,0 +1,32 @@
+// Stand-in for Forge 1.12.2's TickEvent: PlayerTickEvent is posted as each player ticks.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class TickEvent extends Event
+{
+    public final TickEvent.Phase phase;
+
+    public TickEvent(TickEvent.Phase phase)
+    {
+        this.phase = phase;
+    }
+
+    public static enum Phase
+    {
+        START,
+        END;
+    }
+
+    public static class PlayerTickEvent extends TickEvent
+    {
+        public final EntityPlayer player;
+
+        public PlayerTickEvent(TickEvent.Phase phase, EntityPlayer player)
+        {
+            super(phase);
+            this.player = player;
+        }
+    }
+}
