@@ -124,6 +124,7 @@ public class EntityHeart extends Entity
         func_145771_j(this.field_70165_t, (this.func_174813_aQ().field_72338_b + this.func_174813_aQ().field_72337_e) / 2.0D, this.field_70161_v);
 
         double d0 = 8.0D;
+        this.closestPlayer = this.field_70170_p.func_72890_a(this, d0);
 
         if (this.closestPlayer != null && this.closestPlayer.func_175149_v())
         {
