@@ -346,6 +346,15 @@ public class CoreTest
                 Game.rightClick(player, held);
                 assertSame(held, player.func_184614_ca());
             }
+
+            // From the off hand, the off hand is emptied and the main hand keeps what it holds
+            EntityPlayer player = player();
+            ItemStack kept = new ItemStack(AMBER);
+            player.func_184611_a(EnumHand.MAIN_HAND, kept);
+            player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(item));
+            item.func_77659_a(player.field_70170_p, player, EnumHand.OFF_HAND);
+            assertSame(kept, player.func_184614_ca());
+            assertTrue(player.func_184586_b(EnumHand.OFF_HAND).func_190926_b());
         }
     }
 

@@ -61,7 +61,7 @@ public class ItemPendantTraveller extends Item implements IBauble, IRenderBauble
                 if ((baubles.getStackInSlot(i) == null || baubles.getStackInSlot(i).func_190926_b()) && baubles.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
                     baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
                     if (!player.field_71075_bZ.field_75098_d) {
-                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, ItemStack.field_190927_a);
+                        player.func_184611_a(hand, ItemStack.field_190927_a);
                         this.onEquipped(player.func_184586_b(hand), player);
                         break;
                     }

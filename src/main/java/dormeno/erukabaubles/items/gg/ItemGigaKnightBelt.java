@@ -68,11 +68,11 @@ public class ItemGigaKnightBelt extends Item implements IBauble, IRenderBauble {
                 // A slot is free when it holds null or an empty stack, and the held stack must
                 // also pass the handler's own check for that slot.
                 if ((baubles.getStackInSlot(i) == null || (baubles.getStackInSlot(i).func_190926_b())) && baubles.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
-                    // The slot gets a copy, so clearing the hotbar slot below does not empty the
-                    // worn belt.
+                    // The slot gets a copy, so clearing the hand below does not empty the worn
+                    // belt.
                     baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
                     if (!player.field_71075_bZ.field_75098_d) {
-                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, ItemStack.field_190927_a);
+                        player.func_184611_a(hand, ItemStack.field_190927_a);
                         onEquipped(player.func_184586_b(hand), player);
                         break;
                     }

@@ -190,7 +190,7 @@ public class ItemTinderSpark extends Item implements IBauble, IRenderBauble {
 		        if((handler.getStackInSlot(i) == null || handler.getStackInSlot(i).func_190926_b()) && handler.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
 		            handler.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
 		            if (!player.field_71075_bZ.field_75098_d) {
-					    player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, ItemStack.field_190927_a);
+					    player.func_184611_a(hand, ItemStack.field_190927_a);
 					    this.onEquipped(player.func_184586_b(hand), player);
 		                break;
 		            }

@@ -83,11 +83,11 @@ public class ItemTransmitter extends Item implements IBauble, IRenderBauble
                     {
                         baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
 
-                        // The selected hotbar slot is cleared and onEquipped runs only when
-                        // field_75098_d is false.
+                        // The hand used is cleared and onEquipped runs only when field_75098_d is
+                        // false.
                         if (!player.field_71075_bZ.field_75098_d)
                         {
-                            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, ItemStack.field_190927_a);
+                            player.func_184611_a(hand, ItemStack.field_190927_a);
                             onEquipped(player.func_184586_b(hand), player);
 
                             break;

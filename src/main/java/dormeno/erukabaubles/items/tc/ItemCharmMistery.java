@@ -84,10 +84,10 @@ public class ItemCharmMistery extends Item implements IBauble, IRenderBauble, IV
 				if((baubles.getStackInSlot(i) == null || baubles.getStackInSlot(i).func_190926_b()) && baubles.isItemValidForSlot(i, player.func_184586_b(hand), player))
 				{
 					baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
-					// Outside creative the selected hotbar slot is cleared after the copy is
-					// placed, and the loop stops at that first slot.
+					// Outside creative the hand used is cleared after the copy is placed, and the
+					// loop stops at that first slot.
 					if(!player.field_71075_bZ.field_75098_d) {
-                		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, ItemStack.field_190927_a);
+                		player.func_184611_a(hand, ItemStack.field_190927_a);
                 		this.onEquipped(player.func_184586_b(hand), player);
 						break;
 					}
