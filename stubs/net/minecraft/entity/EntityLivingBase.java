@@ -230,11 +230,6 @@ public abstract class EntityLivingBase extends Entity
         return !this.field_184627_bm.func_190926_b();
     }
 
-    public int func_184605_cv()
-    {
-        return this.field_184628_bn;
-    }
-
     public void func_184602_cy()
     {
         this.field_184627_bm = ItemStack.field_190927_a;

@@ -1,39 +1,44 @@
 // Stand-in for SlashBlade's tag property accessors: a named blade property kept in the blade's tag.
 package mods.flammpfeil.slashblade.util;
 
+import java.util.function.BiFunction;
+
 import net.minecraft.nbt.NBTTagCompound;
 
-public abstract class TagPropertyAccessor<T>
+public class TagPropertyAccessor<T>
 {
-    protected final String tagName;
+    private final String tagName;
+    private final BiFunction<NBTTagCompound, String, T> getter;
+    private final Setter<T> setter;
 
-    protected TagPropertyAccessor(String tagName)
+    protected TagPropertyAccessor(String tagName, BiFunction<NBTTagCompound, String, T> getter, Setter<T> setter)
     {
         this.tagName = tagName;
+        this.getter = getter;
+        this.setter = setter;
     }
 
-    public abstract T get(NBTTagCompound tag);
+    public T get(NBTTagCompound tag)
+    {
+        return this.getter.apply(tag, this.tagName);
+    }
 
-    public abstract T set(NBTTagCompound tag, T value);
+    public T set(NBTTagCompound tag, T value)
+    {
+        this.setter.set(tag, this.tagName, value);
+        return value;
+    }
+
+    protected interface Setter<T>
+    {
+        void set(NBTTagCompound tag, String key, T value);
+    }
 
     public static class TagPropertyInteger extends TagPropertyAccessor<Integer>
     {
         public TagPropertyInteger(String tagName)
         {
-            super(tagName);
-        }
-
-        @Override
-        public Integer get(NBTTagCompound tag)
-        {
-            return tag.func_74762_e(this.tagName);
-        }
-
-        @Override
-        public Integer set(NBTTagCompound tag, Integer value)
-        {
-            tag.func_74768_a(this.tagName, value);
-            return value;
+            super(tagName, NBTTagCompound::func_74762_e, NBTTagCompound::func_74768_a);
         }
 
         public Integer add(NBTTagCompound tag, Integer value)
@@ -62,20 +67,7 @@ public abstract class TagPropertyAccessor<T>
     {
         public TagPropertyFloat(String tagName)
         {
-            super(tagName);
-        }
-
-        @Override
-        public Float get(NBTTagCompound tag)
-        {
-            return tag.func_74760_g(this.tagName);
-        }
-
-        @Override
-        public Float set(NBTTagCompound tag, Float value)
-        {
-            tag.func_74776_a(this.tagName, value);
-            return value;
+            super(tagName, NBTTagCompound::func_74760_g, NBTTagCompound::func_74776_a);
         }
     }
 
@@ -83,20 +75,7 @@ public abstract class TagPropertyAccessor<T>
     {
         public TagPropertyString(String tagName)
         {
-            super(tagName);
-        }
-
-        @Override
-        public String get(NBTTagCompound tag)
-        {
-            return tag.func_74779_i(this.tagName);
-        }
-
-        @Override
-        public String set(NBTTagCompound tag, String value)
-        {
-            tag.func_74778_a(this.tagName, value);
-            return value;
+            super(tagName, NBTTagCompound::func_74779_i, NBTTagCompound::func_74778_a);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EntityItem: a stack lying in the world, with its pickup delay.
+// Stand-in for Minecraft 1.12.2's EntityItem: a stack lying in the world.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 public class EntityItem extends Entity
 {
     private final ItemStack item;
-    private int pickupDelay;
 
     public EntityItem(World world, double x, double y, double z, ItemStack stack)
     {
@@ -23,13 +22,10 @@ public class EntityItem extends Entity
         return this.item;
     }
 
+    /**
+     * Picking items up is not rebuilt here, so there is no delay to keep.
+     */
     public void func_174869_p()
     {
-        this.pickupDelay = 10;
-    }
-
-    public boolean func_174874_s()
-    {
-        return this.pickupDelay > 0;
     }
 }

@@ -5,10 +5,7 @@ import net.minecraft.entity.Entity;
 
 public abstract class Render<T extends Entity>
 {
-    protected final RenderManager field_76990_c;
-
     protected Render(RenderManager renderManager)
     {
-        this.field_76990_c = renderManager;
     }
 }

@@ -7,11 +7,8 @@ import net.minecraft.item.Item;
 
 public class RenderSnowball<T extends Entity> extends Render<T>
 {
-    protected final Item field_177084_a;
-
     public RenderSnowball(RenderManager renderManager, Item item, RenderItem itemRenderer)
     {
         super(renderManager);
-        this.field_177084_a = item;
     }
 }

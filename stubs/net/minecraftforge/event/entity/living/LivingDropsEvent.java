@@ -14,7 +14,6 @@ public class LivingDropsEvent extends LivingEvent
 {
     private final DamageSource source;
     private final ArrayList<EntityItem> drops;
-    private final int lootingLevel;
     private final boolean recentlyHit;
 
     public LivingDropsEvent(EntityLivingBase entity, DamageSource source, ArrayList<EntityItem> drops, int lootingLevel, boolean recentlyHit)
@@ -22,7 +21,6 @@ public class LivingDropsEvent extends LivingEvent
         super(entity);
         this.source = source;
         this.drops = drops;
-        this.lootingLevel = lootingLevel;
         this.recentlyHit = recentlyHit;
     }
 
@@ -34,11 +32,6 @@ public class LivingDropsEvent extends LivingEvent
     public ArrayList<EntityItem> getDrops()
     {
         return this.drops;
-    }
-
-    public int getLootingLevel()
-    {
-        return this.lootingLevel;
     }
 
     public boolean isRecentlyHit()

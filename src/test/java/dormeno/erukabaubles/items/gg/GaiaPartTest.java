@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,8 +28,6 @@ import gaia.entity.monster.EntityGaiaHarpy;
 import gaia.entity.monster.EntityGaiaYukiOnna;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.RenderItem;
-import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -444,20 +441,10 @@ public class GaiaPartTest
     }
 
     @Test
-    public void wornModelsArePickedByTheRenderersOnTheBodyPass() throws ReflectiveOperationException
+    public void wornModelsArePickedByTheRenderersOnTheBodyPass()
     {
-        // The stand-in's item renderer draws nothing; one that notes what it is given takes its place
-        final List<Item> drawn = new ArrayList<Item>();
-        Field renderItem = Minecraft.class.getDeclaredField("renderItem");
-        renderItem.setAccessible(true);
-        renderItem.set(Minecraft.func_71410_x(), new RenderItem()
-        {
-            @Override
-            public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType transform)
-            {
-                drawn.add(stack.func_77973_b());
-            }
-        });
+        List<ItemStack> drawn = Minecraft.func_71410_x().func_175599_af().drawn;
+        drawn.clear();
         EntityPlayer player = Game.player(Game.world());
         ItemStack belt = Game.wear(player, GIGA_KNIGHT_BELT);
         ItemStack necklace = Game.wear(player, PEARL_NECKLACE);
@@ -471,6 +458,8 @@ public class GaiaPartTest
 
         PEARL_NECKLACE.onPlayerBaubleRender(necklace, player, RenderType.BODY, 0.0F);
         PEARL_NECKLACE.onPlayerBaubleRender(necklace, player, RenderType.HEAD, 0.0F);
-        assertEquals(Arrays.asList(GIGA_KNIGHT_BELT_WORN, GIGA_KNIGHT_BELT_WORN, GIGA_KNIGHT_BELT_WORN_WARN, PEARL_NECKLACE_WORN), drawn);
+        List<Item> items = new ArrayList<Item>();
+        for (ItemStack stack : drawn) items.add(stack.func_77973_b());
+        assertEquals(Arrays.asList(GIGA_KNIGHT_BELT_WORN, GIGA_KNIGHT_BELT_WORN, GIGA_KNIGHT_BELT_WORN_WARN, PEARL_NECKLACE_WORN), items);
     }
 }
