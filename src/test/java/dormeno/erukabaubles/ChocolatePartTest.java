@@ -46,15 +46,6 @@ public class ChocolatePartTest
     static final EntityEquipmentSlot[] ARMOUR = {EntityEquipmentSlot.HEAD, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.FEET};
     static final Item[] AIR = {ItemRegistrySCM.HEAD_AIR, ItemRegistrySCM.CHEST_AIR, ItemRegistrySCM.LEGS_AIR, ItemRegistrySCM.FEET_AIR};
 
-    /** Seeds the items' shared random, which only a subclass of Item may reach. */
-    static class Seed extends Item
-    {
-        static void items(long seed)
-        {
-            field_77697_d = new Random(seed);
-        }
-    }
-
     @BeforeClass
     public static void load()
     {
@@ -171,7 +162,7 @@ public class ChocolatePartTest
     {
         for (boolean creative : new boolean[] {false, true})
         {
-            Seed.items(7L);
+            Game.itemRandom(new Random(7L));
             WorldServer world = Game.world();
             EntityPlayer player = Game.player(world);
             player.field_71075_bZ.field_75098_d = creative;

@@ -3,6 +3,7 @@ package dormeno.erukabaubles;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -112,6 +113,23 @@ public final class Game
     {
         player.field_70173_aa = ticksExisted - 1;
         player.func_70071_h_();
+    }
+
+    /** Swaps the items' shared random, Item.field_77697_d, and returns the one it replaces. */
+    public static Random itemRandom(Random random)
+    {
+        return ItemRandom.swap(random);
+    }
+
+    /** Only a subclass of Item may reach its shared random. */
+    private static final class ItemRandom extends Item
+    {
+        static Random swap(Random random)
+        {
+            Random old = field_77697_d;
+            field_77697_d = random;
+            return old;
+        }
     }
 
     /** The entities of the class in the world, in spawn order. */

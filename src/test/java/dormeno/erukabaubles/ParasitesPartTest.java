@@ -65,17 +65,6 @@ public class ParasitesPartTest
         event.setCanceled(event.getEntityLiving() == noTeleport);
     }
 
-    /** Swaps Item's shared random. */
-    private static final class ItemRandom extends Item
-    {
-        static Random swap(Random random)
-        {
-            Random old = field_77697_d;
-            field_77697_d = random;
-            return old;
-        }
-    }
-
     /** Ticks the player until the item's cooldown is over; returns the ticks that took. */
     private static int ticksUntilCooled(EntityPlayer player, Item item)
     {
@@ -483,7 +472,7 @@ public class ParasitesPartTest
     @Test
     public void transmitterDropsSuppliesPastTick3600ThenCoolsDownFor9600()
     {
-        Random old = ItemRandom.swap(new Random()
+        Random old = Game.itemRandom(new Random()
         {
             @Override
             public boolean nextBoolean()
@@ -521,7 +510,7 @@ public class ParasitesPartTest
         }
         finally
         {
-            ItemRandom.swap(old);
+            Game.itemRandom(old);
         }
     }
 }

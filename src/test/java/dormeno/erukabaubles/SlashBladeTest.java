@@ -95,15 +95,6 @@ public class SlashBladeTest
         }
     }
 
-    /** Swaps Item.itemRand. */
-    static final class ItemRand extends Item
-    {
-        static void set(Random random)
-        {
-            field_77697_d = random;
-        }
-    }
-
     /** A stand in the world holding a named blade with 10 kills and 100 proud souls. */
     private EntityBladeStand stand(String name)
     {
@@ -224,7 +215,7 @@ public class SlashBladeTest
             {
                 for (boolean roll : new boolean[] {true, false})
                 {
-                    ItemRand.set(new Rolls(roll));
+                    Game.itemRandom(new Rolls(roll));
                     EntityBladeStand stand = this.stand("Blade " + names[n]);
                     souls[s].onLeftClickEntity(new ItemStack(souls[s]), this.player, stand);
                     boolean raised = roll && s == n;

@@ -56,12 +56,7 @@ public class ThaumcraftItemsTest
     public static void load()
     {
         Game.loadAll();
-        new Item()
-        {
-            {
-                field_77697_d = RAND;
-            }
-        };
+        Game.itemRandom(RAND);
     }
 
     static void script(Integer... values)

@@ -85,11 +85,11 @@ public class GaiaPartTest
     }
 
     /** Swaps Item's shared random for one that draws the value (capped below the bound) and the coin. */
-    static class Dice extends Item
+    static class Dice
     {
         static void fix(final int value, final boolean coin)
         {
-            field_77697_d = new Random()
+            Game.itemRandom(new Random()
             {
                 @Override
                 public int nextInt(int bound)
@@ -102,7 +102,7 @@ public class GaiaPartTest
                 {
                     return coin;
                 }
-            };
+            });
         }
     }
 
