@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.12.2's Block: material, names, hardness, resistance, tab and its one state.
+// Stand-in for Minecraft 1.12.2's Block: its material and its one state. Names, sound, hardness,
+// resistance and tab are read by nothing here, so they are not kept.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -13,11 +14,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 {
     protected final Material field_149764_J;
     private final IBlockState defaultState;
-    private String unlocalizedName;
-    private SoundType soundType;
-    private float blockHardness;
-    private float blockResistance;
-    private CreativeTabs displayOnCreativeTab;
 
     public Block(Material material)
     {
@@ -45,31 +41,26 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
     public Block func_149663_c(String name)
     {
-        this.unlocalizedName = name;
         return this;
     }
 
     protected Block func_149672_a(SoundType sound)
     {
-        this.soundType = sound;
         return this;
     }
 
     protected Block func_149711_c(float hardness)
     {
-        this.blockHardness = hardness;
         return this;
     }
 
     protected Block func_149752_b(float resistance)
     {
-        this.blockResistance = resistance * 3.0F;
         return this;
     }
 
     public Block func_149647_a(CreativeTabs tab)
     {
-        this.displayOnCreativeTab = tab;
         return this;
     }
 

@@ -1,16 +1,11 @@
-// Stand-in for Minecraft 1.12.2's EntityLiving: a mob with an attack target and drop chances for its
-// equipment. Its AI is not rebuilt.
+// Stand-in for Minecraft 1.12.2's EntityLiving: a mob with an attack target. Its AI is not rebuilt.
 package net.minecraft.entity;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.world.World;
 
 public abstract class EntityLiving extends EntityLivingBase
 {
-    private final Map<EntityEquipmentSlot, Float> dropChances = new EnumMap<EntityEquipmentSlot, Float>(EntityEquipmentSlot.class);
     private EntityLivingBase attackTarget;
 
     public EntityLiving(World world)
@@ -28,8 +23,10 @@ public abstract class EntityLiving extends EntityLivingBase
         return this.attackTarget;
     }
 
+    /**
+     * Mobs here drop nothing of their equipment, so the chances are not kept.
+     */
     public void func_184642_a(EntityEquipmentSlot slot, float chance)
     {
-        this.dropChances.put(slot, chance);
     }
 }

@@ -25,7 +25,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
     protected static Random field_77697_d = new Random();
     protected int field_77777_bU = 64;
     private int maxDamage;
-    private boolean hasSubtypes;
     private CreativeTabs tabToDisplayOn;
     private String unlocalizedName;
 
@@ -88,7 +87,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 
     public Item func_77627_a(boolean hasSubtypes)
     {
-        this.hasSubtypes = hasSubtypes;
         return this;
     }
 

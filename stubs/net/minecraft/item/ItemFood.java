@@ -14,7 +14,6 @@ public class ItemFood extends Item
     public final int field_77855_a;
     private final int healAmount;
     private final float saturationModifier;
-    private final boolean isWolfsFavoriteMeat;
     private boolean alwaysEdible;
 
     public ItemFood(int amount, float saturation, boolean isWolfFood)
@@ -22,7 +21,6 @@ public class ItemFood extends Item
         this.field_77855_a = 32;
         this.healAmount = amount;
         this.saturationModifier = saturation;
-        this.isWolfsFavoriteMeat = isWolfFood;
     }
 
     public ItemFood func_77848_i()

@@ -4,10 +4,8 @@ package net.minecraft.server;
 
 public class MinecraftServer
 {
-    private boolean pvpEnabled = true;
-
     public boolean func_71219_W()
     {
-        return this.pvpEnabled;
+        return true;
     }
 }
