@@ -7,6 +7,7 @@ import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
@@ -118,6 +119,13 @@ public abstract class Entity
     public boolean func_70089_S()
     {
         return !this.field_70128_L;
+    }
+
+    /**
+     * A player's box, grown by 1, 0.5, 1, meets this entity's.
+     */
+    public void func_70100_b_(EntityPlayer player)
+    {
     }
 
     public boolean func_189652_ae()

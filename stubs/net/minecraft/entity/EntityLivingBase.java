@@ -104,7 +104,7 @@ public abstract class EntityLivingBase extends Entity
 
     public float func_70689_ay()
     {
-        return 0.1F;
+        return (float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
     }
 
     @Override

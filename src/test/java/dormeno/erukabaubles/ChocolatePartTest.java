@@ -31,6 +31,7 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.client.model.ModelLoader;
@@ -114,7 +115,7 @@ public class ChocolatePartTest
     }
 
     @Test
-    public void infinityChocolateFeedsAndIsOnlyBittenMendsInTheInventoryAndASecondBiteBeforeThatUsesItUp()
+    public void infinityChocolateFeedsAndIsOnlyBittenMendsInTheInventoryOrOffHandAndASecondBiteBeforeThatUsesItUp()
     {
         WorldServer world = Game.world();
         EntityPlayer player = Game.player(world);
@@ -125,6 +126,8 @@ public class ChocolatePartTest
         assertSame(stack, Game.use(player, stack));
         assertEquals(16, player.func_71024_bL().func_75116_a());
         assertEquals(1, stack.func_77952_i());
+        player.func_184611_a(EnumHand.OFF_HAND, stack); // kept in the off hand, it mends there too
+        player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
         Game.tick(player, 37);
         assertEquals(1, stack.func_77952_i());
         Game.tick(player, 1);

@@ -33,6 +33,7 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.RenderSnowball;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.passive.EntitySheep;
@@ -250,9 +251,13 @@ public class CoreTest
         assertEffect(player, field_180152_w, 80 + 80, 0);
         player.func_70606_j(10.0F);
         player.func_70690_d(new PotionEffect(field_180152_w, 30000, 2));
-        new EntityHeart(world, 0.5D, 64.0D, 0.5D, 4.0F).func_70100_b_(player);
+        EntityHeart touched = new EntityHeart(world, 1.5D, 64.0D, 0.5D, 4.0F);
+        world.func_72838_d(touched);
+        Game.tick(player, 1);
+        assertTrue(touched.field_70128_L);
         assertEquals(14.0F, player.func_110143_aJ(), 0.0F);
-        assertEffect(player, field_180152_w, 30000 + 80, 2 + 2);
+        // The player's tick counts the effect down once before the heart is touched.
+        assertEffect(player, field_180152_w, 29999 + 80, 2 + 2);
 
         player.field_71075_bZ.field_75098_d = true;
         Game.rightClick(player, stack);
@@ -460,10 +465,11 @@ public class CoreTest
         assertEquals(1, worn.func_77952_i());
     }
 
-    /** Wears the pendant falling onto the liquid; it holds and walks the wearer, lifts it out, and wears every 19 ticks. */
-    private static EntityPlayer holdsOn(Item pendant, Block liquid, double push)
+    /** Wears the pendant falling onto the liquid at the given move speed; it holds and walks the wearer by a share of that speed, lifts it out, and wears every 19 ticks. */
+    private static EntityPlayer holdsOn(Item pendant, Block liquid, double speed, float share)
     {
         EntityPlayer player = player();
+        player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(speed);
         ItemStack worn = Game.wear(player, pendant);
         player.field_70170_p.func_180501_a(new BlockPos(0, 63, 0), liquid.func_176223_P(), 3);
         player.func_70015_d(5);
@@ -473,7 +479,7 @@ public class CoreTest
         Game.tick(player, 1);
         assertEquals(64.08D, player.field_70163_u, 1.0E-9D);
         assertTrue(player.field_70181_x == 0.0D && player.field_70143_R == 0.0F);
-        assertEquals(push, player.field_70179_y, 1.0E-6D);
+        assertEquals((float)speed * share, player.field_70179_y, 1.0E-6D);
 
         player.field_70170_p.func_180501_a(new BlockPos(0, 64, 0), liquid.func_176223_P(), 3);
         Game.tick(player, 1);
@@ -490,8 +496,8 @@ public class CoreTest
     @Test
     public void striderAndSurfPendantsHoldTheWearerOnLavaAndWaterAndTheStriderGivesFireImmunity()
     {
-        holdsOn(PENDANT_SURF, Blocks.field_150355_j, 0.1F * 0.5F);
-        EntityPlayer player = holdsOn(PENDANT_STRIDER, Blocks.field_150353_l, 0.1F * 0.25F);
+        holdsOn(PENDANT_SURF, Blocks.field_150355_j, 0.13D, 0.5F);
+        EntityPlayer player = holdsOn(PENDANT_STRIDER, Blocks.field_150353_l, 0.1D, 0.25F);
         assertTrue(player.func_70045_F());
         Game.takeOff(player, PENDANT_STRIDER);
         assertFalse(player.func_70045_F() || player.func_70027_ad());

@@ -1,10 +1,12 @@
 // Stand-in for Minecraft 1.12.2's EntityPlayer: inventory, abilities, food, cooldowns and profile.
-// Each tick updates the carried items and the cooldowns, then posts the player tick event that
-// Baubles ticks the worn items on. Status messages are kept in the order they came.
+// Each tick updates the carried, worn and off-hand items, touches the entities beside the player and
+// counts down the cooldowns, then posts the player tick event that Baubles ticks the worn items on.
+// Status messages are kept in the order they came.
 package net.minecraft.entity.player;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -20,6 +22,7 @@ import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
@@ -80,11 +83,25 @@ public class EntityPlayer extends EntityLivingBase
     {
         super.func_70071_h_();
 
-        for (int i = 0; i < this.field_71071_by.field_70462_a.size(); ++i)
+        for (NonNullList<ItemStack> stacks : Arrays.asList(this.field_71071_by.field_70462_a, this.field_71071_by.field_70460_b, this.field_71071_by.field_184439_c))
         {
-            if (!this.field_71071_by.field_70462_a.get(i).func_190926_b())
+            for (int i = 0; i < stacks.size(); ++i)
             {
-                this.field_71071_by.field_70462_a.get(i).func_77945_a(this.field_70170_p, this, i, this.field_71071_by.field_70461_c == i);
+                if (!stacks.get(i).func_190926_b())
+                {
+                    stacks.get(i).func_77945_a(this.field_70170_p, this, i, this.field_71071_by.field_70461_c == i);
+                }
+            }
+        }
+
+        if (this.func_110143_aJ() > 0.0F && !this.func_175149_v())
+        {
+            for (Entity entity : this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D)))
+            {
+                if (!entity.field_70128_L)
+                {
+                    entity.func_70100_b_(this);
+                }
             }
         }
 
