@@ -5,7 +5,6 @@ package baubles.api;
 public enum BaubleType
 {
     AMULET(0),
-    RING(1, 2),
     BELT(3),
     TRINKET(0, 1, 2, 3, 4, 5, 6),
     HEAD(4),

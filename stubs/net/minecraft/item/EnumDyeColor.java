@@ -1,21 +1,14 @@
-// Stand-in for Minecraft 1.12.2's EnumDyeColor: the sixteen dye colours.
+// Stand-in for Minecraft 1.12.2's EnumDyeColor: the dye colours the mod names.
 package net.minecraft.item;
 
 public enum EnumDyeColor
 {
     WHITE,
     ORANGE,
-    MAGENTA,
-    LIGHT_BLUE,
     YELLOW,
-    LIME,
-    PINK,
-    GRAY,
-    SILVER,
     CYAN,
     PURPLE,
     BLUE,
-    BROWN,
     GREEN,
     RED,
     BLACK;

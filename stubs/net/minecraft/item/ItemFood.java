@@ -11,14 +11,12 @@ import net.minecraft.world.World;
 
 public class ItemFood extends Item
 {
-    public final int field_77855_a;
     private final int healAmount;
     private final float saturationModifier;
     private boolean alwaysEdible;
 
     public ItemFood(int amount, float saturation, boolean isWolfFood)
     {
-        this.field_77855_a = 32;
         this.healAmount = amount;
         this.saturationModifier = saturation;
     }
@@ -61,12 +59,6 @@ public class ItemFood extends Item
     public int func_77626_a(ItemStack stack)
     {
         return 32;
-    }
-
-    @Override
-    public EnumAction func_77661_b(ItemStack stack)
-    {
-        return EnumAction.EAT;
     }
 
     @Override

@@ -9,17 +9,15 @@ import java.util.List;
 public class NonNullList<E> extends AbstractList<E>
 {
     private final List<E> delegate;
-    private final E defaultElement;
 
-    protected NonNullList(List<E> delegate, E defaultElement)
+    protected NonNullList(List<E> delegate)
     {
         this.delegate = delegate;
-        this.defaultElement = defaultElement;
     }
 
     public static <E> NonNullList<E> func_191196_a()
     {
-        return new NonNullList<E>(new ArrayList<E>(), null);
+        return new NonNullList<E>(new ArrayList<E>());
     }
 
     @SuppressWarnings("unchecked")
@@ -27,7 +25,7 @@ public class NonNullList<E> extends AbstractList<E>
     {
         Object[] elements = new Object[size];
         Arrays.fill(elements, fill);
-        return new NonNullList<E>(Arrays.asList((E[])elements), fill);
+        return new NonNullList<E>(Arrays.asList((E[])elements));
     }
 
     @Override
@@ -51,21 +49,8 @@ public class NonNullList<E> extends AbstractList<E>
     }
 
     @Override
-    public E remove(int index)
-    {
-        return this.delegate.remove(index);
-    }
-
-    @Override
     public int size()
     {
         return this.delegate.size();
-    }
-
-    @Override
-    public void clear()
-    {
-        if (this.defaultElement == null) super.clear();
-        else for (int i = 0; i < this.size(); ++i) this.set(i, this.defaultElement);
     }
 }

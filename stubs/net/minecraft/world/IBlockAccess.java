@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 1.12.2's IBlockAccess: read access to blocks by position.
+// Stand-in for Minecraft 1.12.2's IBlockAccess: the type of read access to blocks by position.
 package net.minecraft.world;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.util.math.BlockPos;
 
 public interface IBlockAccess
 {
-    IBlockState func_180495_p(BlockPos pos);
 }

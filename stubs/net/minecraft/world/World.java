@@ -46,7 +46,6 @@ public class World implements IBlockAccess
         this.field_73011_w = new WorldProvider(dimension);
     }
 
-    @Override
     public IBlockState func_180495_p(BlockPos pos)
     {
         IBlockState state = this.blocks.get(pos);

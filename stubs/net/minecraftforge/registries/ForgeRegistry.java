@@ -31,13 +31,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         this.entries.put(name, value);
     }
 
-    @Override
-    public boolean containsKey(ResourceLocation key)
-    {
-        return this.entries.containsKey(key);
-    }
-
-    @Override
     public V getValue(ResourceLocation key)
     {
         return this.entries.get(key);

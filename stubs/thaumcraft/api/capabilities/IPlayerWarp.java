@@ -9,7 +9,6 @@ public interface IPlayerWarp
 
     public static enum EnumWarpType
     {
-        PERMANENT,
         NORMAL,
         TEMPORARY;
     }

@@ -68,10 +68,4 @@ public class BlockPos
     {
         return (this.y + this.z * 31) * 31 + this.x;
     }
-
-    @Override
-    public String toString()
-    {
-        return "BlockPos{x=" + this.x + ", y=" + this.y + ", z=" + this.z + "}";
-    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Forge 1.12.2's TickEvent: PlayerTickEvent is posted as each player ticks.
+// Stand-in for Forge 1.12.2's TickEvent: PlayerTickEvent is posted as each player ticks, at the end of
+// its tick.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -6,16 +7,8 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class TickEvent extends Event
 {
-    public final TickEvent.Phase phase;
-
-    public TickEvent(TickEvent.Phase phase)
-    {
-        this.phase = phase;
-    }
-
     public static enum Phase
     {
-        START,
         END;
     }
 
@@ -25,7 +18,6 @@ public class TickEvent extends Event
 
         public PlayerTickEvent(TickEvent.Phase phase, EntityPlayer player)
         {
-            super(phase);
             this.player = player;
         }
     }
