@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +30,7 @@ import baubles.api.IBauble;
 import baubles.api.render.IRenderBauble;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.RenderSnowball;
 import net.minecraft.entity.Entity;
@@ -655,8 +657,10 @@ public class CoreTest
     }
 
     @Test
-    public void wornBaublesAreDrawnOnThePlayerWithoutError() throws IllegalAccessException
+    public void wornBaublesAreDrawnOnThePlayerOnTheBodyPassOnly() throws IllegalAccessException
     {
+        List<ItemStack> drawn = Minecraft.func_71410_x().func_175599_af().drawn;
+
         for (Item item : LaunchAllModsTest.itemsOf(ItemRegistry.class))
         {
             if (!(item instanceof IRenderBauble)) continue;
@@ -667,7 +671,13 @@ public class CoreTest
             {
                 player.func_184201_a(EntityEquipmentSlot.CHEST, dressed ? new ItemStack(AMBER) : ItemStack.field_190927_a);
                 player.func_70095_a(dressed);
-                for (IRenderBauble.RenderType type : IRenderBauble.RenderType.values()) ((IRenderBauble)item).onPlayerBaubleRender(worn, player, type, 0.5F);
+
+                for (IRenderBauble.RenderType type : IRenderBauble.RenderType.values())
+                {
+                    drawn.clear();
+                    ((IRenderBauble)item).onPlayerBaubleRender(worn, player, type, 0.5F);
+                    assertEquals(item + " " + type, type == IRenderBauble.RenderType.BODY ? Arrays.asList(worn) : Arrays.asList(), drawn);
+                }
             }
         }
     }
