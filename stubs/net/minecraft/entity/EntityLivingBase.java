@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.12.2's EntityLivingBase: health and attributes, potion effects that count
-// down each tick, hands and armour, the item in use, and damage with Forge's hurt, death and drops
-// events, as the game posts them.
+// down each tick (Regeneration heals as it goes), hands and armour, the item in use, and damage with
+// Forge's hurt, death and drops events, as the game posts them.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Enchantments;
+import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -119,7 +120,15 @@ public abstract class EntityLivingBase extends Entity
 
         for (Iterator<PotionEffect> it = this.activePotionsMap.values().iterator(); it.hasNext();)
         {
-            if (!it.next().func_76455_a())
+            PotionEffect effect = it.next();
+
+            // Regeneration heals one point whenever its duration is a multiple of 50 >> amplifier.
+            if (effect.func_188419_a() == MobEffects.field_76428_l && effect.func_76459_b() % Math.max(1, 50 >> effect.func_76458_c()) == 0)
+            {
+                this.func_70691_i(1.0F);
+            }
+
+            if (!effect.func_76455_a())
             {
                 it.remove();
             }

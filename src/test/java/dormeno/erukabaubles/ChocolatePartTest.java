@@ -192,7 +192,7 @@ public class ChocolatePartTest
     }
 
     @Test
-    public void ringOfAirEquippedDropsTheWornArmourForBoundVanishingAirPiecesAndTakenOffEmptiesTheSlots()
+    public void ringOfAirEquippedDropsTheWornArmourForBoundVanishingAirPiecesAndTakenOffOrBrokenTakesThemBack()
     {
         WorldServer world = Game.world();
         EntityPlayer player = Game.player(world);
@@ -221,6 +221,23 @@ public class ChocolatePartTest
         {
             assertTrue(player.func_184582_a(slot).func_190926_b());
         }
+
+        // Put on in creative, the ring leaves worn armour in place, and taken off it takes only its air pieces
+        EntityPlayer creative = Game.player(world);
+        creative.field_71075_bZ.field_75098_d = true;
+        ItemStack cap = new ItemStack(Items.field_151055_y);
+        creative.func_184201_a(EntityEquipmentSlot.HEAD, cap);
+        Game.wear(creative, ItemRegistrySCM.RING_OF_AIR);
+        Game.tick(creative, 1);
+        assertCursedAirPiece(1, creative.func_184582_a(ARMOUR[1]));
+        Game.takeOff(creative, ItemRegistrySCM.RING_OF_AIR);
+        assertSame(cap, creative.func_184582_a(EntityEquipmentSlot.HEAD));
+        assertTrue(creative.func_184582_a(ARMOUR[1]).func_190926_b());
+
+        // Broken while worn, it takes its air pieces back too
+        EntityPlayer wearer = Game.player(world);
+        Game.wearUntilBroken(wearer, ItemRegistrySCM.RING_OF_AIR, 19);
+        for (EntityEquipmentSlot slot : ARMOUR) assertTrue(wearer.func_184582_a(slot).func_190926_b());
     }
 
     @Test

@@ -259,7 +259,7 @@ public class CoreTest
         assertTrue(touched.field_70128_L);
         assertEquals(14.0F, player.func_110143_aJ(), 0.0F);
         // The player's tick counts the effect down once before the heart is touched.
-        assertEffect(player, field_180152_w, 29999 + 80, 2 + 2);
+        assertEffect(player, field_180152_w, 29999 % 12000 + 80, 2 + 2);
 
         player.field_71075_bZ.field_75098_d = true;
         Game.rightClick(player, stack);
@@ -378,10 +378,17 @@ public class CoreTest
             Game.tickTo(player, 38);
             assertNone(player, effects[i]);
             Game.tickTo(player, 39);
-            assertEffect(player, effects[i], 40, 0);
+            assertEffect(player, effects[i], brooches[i] == BROOCH_HEARTSTONE ? 50 : 40, 0);
             Game.takeOff(player, brooches[i]);
             assertNone(player, effects[i]);
         }
+
+        // The heartstone's Regeneration reaches a multiple of 50 ticks, so it heals one point
+        EntityPlayer hurt = player();
+        hurt.func_70606_j(10.0F);
+        Game.wear(hurt, BROOCH_HEARTSTONE);
+        Game.tick(hurt, 40);
+        assertEquals(11.0F, hurt.func_110143_aJ(), 0.0F);
 
         EntityPlayer player = player(field_76436_u, field_82731_v);
         Game.wear(player, BROOCH_AMETHYST);
@@ -551,6 +558,25 @@ public class CoreTest
         assertTrue(worn.func_77952_i() == 0 && player.field_71075_bZ.field_75101_c && player.field_71075_bZ.field_75100_b);
     }
 
+    @Test
+    public void baublesThatBreakWhileWornTakeBackWhatTheyGaveAsWhenTakenOff()
+    {
+        EntityPlayer player = player();
+        Game.wearUntilBroken(player, PENDANT_STRIDER, 19);
+        assertFalse(player.func_70045_F());
+
+        player = player();
+        player.field_70122_E = true;
+        player.field_191988_bg = 1.0F;
+        Game.wearUntilBroken(player, PENDANT_TRAVELLER, 19);
+        assertEquals(0.5F, player.field_70138_W, 0.0F);
+
+        player = player();
+        player.field_71075_bZ.field_75100_b = true;
+        Game.wearUntilBroken(player, CHARM_FLIGHT, 39);
+        assertFalse(player.field_71075_bZ.field_75101_c || player.field_71075_bZ.field_75100_b);
+    }
+
     /** Wears the medal, ticks twice and checks one charge was spent. */
     private static ItemStack wearMedal(EntityPlayer player, Item medal, boolean sneaking)
     {
@@ -608,10 +634,10 @@ public class CoreTest
         world.func_72877_b(1000L);
         wearMedal(player, MEADL_AGAMOTTO, true);
         Game.tick(player, 158);
-        assertEquals(24000L + 13000L, world.func_72820_D());
+        assertEquals(13000L, world.func_72820_D());
         Game.takeOff(player, MEADL_AGAMOTTO);
         wearMedal(player, MEADL_AGAMOTTO, true);
-        assertEquals(61000L - 13000L - 500L, world.func_72820_D());
+        assertEquals(37000L - 13000L - 500L, world.func_72820_D());
 
         wearMedal(player = player(), MEADL_APPARATE, true);
         world = player.field_70170_p;
@@ -654,6 +680,13 @@ public class CoreTest
 
             for (int i = 0; i < 7; ++i) assertTrue(tooltip.get(i).endsWith(memorial.func_77658_a() + ".desc" + (i == 0 ? "" : "." + i)));
         }
+
+        // A creative player keeps the invulnerability its game mode gives
+        EntityPlayer creative = player();
+        creative.field_71075_bZ.field_75098_d = creative.field_71075_bZ.field_75102_a = true;
+        Game.wear(creative, MEMORIAL_TDSZ);
+        Game.takeOff(creative, MEMORIAL_TDSZ);
+        assertTrue(creative.field_71075_bZ.field_75102_a);
     }
 
     @Test

@@ -89,6 +89,16 @@ public final class Game
         return baubles.getStackInSlot(BaublesApi.isBaubleEquipped(player, item));
     }
 
+    /** Wears the bauble down to its last point and ticks the player to the tick that breaks it. */
+    public static void wearUntilBroken(EntityPlayer player, Item item, int breakingTick)
+    {
+        ItemStack worn = wear(player, item);
+        worn.func_77964_b(worn.func_77958_k());
+        tickTo(player, breakingTick);
+
+        if (!worn.func_190926_b()) throw new AssertionError(item + " did not break at tick " + breakingTick);
+    }
+
     /** Takes a worn bauble off, as Baubles' slot does. */
     public static void takeOff(EntityPlayer player, Item item)
     {

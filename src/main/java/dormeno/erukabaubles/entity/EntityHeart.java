@@ -259,10 +259,13 @@ public class EntityHeart extends Entity
                 int dur = entityIn.func_70660_b(MobEffects.field_180152_w).func_76459_b();
                 // Long-running boosts are folded into a higher amplifier
                 if(entityIn.func_70660_b(MobEffects.field_180152_w).func_76459_b() >12000 && entityIn.func_70660_b(MobEffects.field_180152_w).func_76458_c() <=8)
+                {
                     amp += (dur / 12000);
+                    dur %= 12000;
+                }
                 // The effect is replaced, not merged. Its duration grows by 20 * healthValue, and
-                // amp grows by dur / 12000 when that applies, e.g. dur 30000 with amp 2 gives amp
-                // 4.
+                // when folded, amp grows by dur / 12000 and only the rest of dur is kept, e.g. dur
+                // 30000 with amp 2 gives amp 4 and dur 6000.
                 entityIn.func_184589_d(MobEffects.field_180152_w);
                 entityIn.func_70690_d(new PotionEffect(MobEffects.field_180152_w, (int) (20.0F * this.healthValue) + dur, amp));
                 // Applies field_76432_h for a duration of 1 at the same amp.

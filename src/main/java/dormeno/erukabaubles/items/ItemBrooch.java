@@ -115,8 +115,8 @@ public class ItemBrooch extends Item implements IBauble, IRenderBauble
     @Override
     public void onWornTick(ItemStack itemstack, EntityLivingBase player)
     {
-    	// Every 39 ticks a 40-tick effect is renewed, so it never lapses while worn. The two flags
-    	// make it ambient with no particles.
+    	// Every 39 ticks a 40-tick effect (50 for the heartstone) is renewed, so it never lapses
+    	// while worn. The two flags make it ambient with no particles.
     	if(itemstack.func_77973_b() == ItemRegistry.BROOCH_AMBER && player.field_70173_aa % 39 == 0) player.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 40, 0, true, false));
     	// This brooch clears two effects instead of granting one.
     	if(itemstack.func_77973_b() == ItemRegistry.BROOCH_AMETHYST && player.field_70173_aa % 39 == 0) 
@@ -139,7 +139,8 @@ public class ItemBrooch extends Item implements IBauble, IRenderBauble
     	if(itemstack.func_77973_b() == ItemRegistry.BROOCH_RUBY && player.field_70173_aa % 39 == 0) player.func_70690_d(new PotionEffect(MobEffects.field_76420_g, 40, 0, true, false));
     	if(itemstack.func_77973_b() == ItemRegistry.BROOCH_SAPPHIRE && player.field_70173_aa % 39 == 0) player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 40, 0, true, false));
     	if(itemstack.func_77973_b() == ItemRegistry.BROOCH_TOPAZ && player.field_70173_aa % 39 == 0) player.func_70690_d(new PotionEffect(MobEffects.field_76424_c, 40, 0, true, false));
-    	if(itemstack.func_77973_b() == ItemRegistry.BROOCH_HEARTSTONE && player.field_70173_aa % 39 == 0) player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 40, 0, true, false));
+    	// Regeneration heals only when its duration is a multiple of 50, so this one lasts 50 ticks.
+    	if(itemstack.func_77973_b() == ItemRegistry.BROOCH_HEARTSTONE && player.field_70173_aa % 39 == 0) player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 50, 0, true, false));
     }
     
     @Override

@@ -157,6 +157,8 @@ public class ItemCharmflight extends Item implements IBauble, IRenderBauble
 	            	if(player.field_70173_aa % 39 == 0)
 	            	{
 	            		stack.func_77972_a(1, player);
+	            		// A stack that breaks here leaves its slot with no unequip call, so make it here.
+	            		if(stack.func_190926_b()) onUnequipped(stack, player);
 	            	}
 	            }
             }

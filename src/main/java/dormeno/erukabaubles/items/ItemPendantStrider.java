@@ -158,6 +158,8 @@ public class ItemPendantStrider
         // Costs 1 durability every 19 ticks, about 350 × 19 = 6650 ticks of wear.
         if (player.field_70173_aa % 19 == 0) {
             itemstack.func_77972_a(1, player);
+            // A stack that breaks here leaves its slot with no unequip call, so make it here.
+            if (itemstack.func_190926_b()) onUnequipped(itemstack, player);
         }
 
     }

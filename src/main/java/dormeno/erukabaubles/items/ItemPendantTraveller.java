@@ -107,6 +107,8 @@ public class ItemPendantTraveller extends Item implements IBauble, IRenderBauble
         // The 19 and 39 steps land together only on multiples of 741.
         if (entity.field_70173_aa % 19 == 0) {
             stack.func_77972_a(1, entity);
+            // A stack that breaks here leaves its slot with no unequip call, so make it here.
+            if (stack.func_190926_b()) this.onUnequipped(stack, entity);
         }
     }
     

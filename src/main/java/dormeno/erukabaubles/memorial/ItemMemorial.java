@@ -32,7 +32,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Bauble worn in the BODY slot. While worn it keeps field_75102_a set on the player's
- * field_71075_bZ, and it clears that flag when removed.
+ * field_71075_bZ, and it clears that flag when removed, unless field_75098_d is set.
  */
 public class ItemMemorial
 extends Item
@@ -156,8 +156,9 @@ implements IBauble, IRenderBauble
         {
             EntityPlayer playerIn = (EntityPlayer)player;
             
-            // Clears the flag only if it is set, which avoids an extra func_71016_p call.
-            if (playerIn.field_71075_bZ.field_75102_a)
+            // Clears the flag only if it is set, which avoids an extra func_71016_p call. Players
+            // with field_75098_d set keep it, as their game mode gives it to them.
+            if (playerIn.field_71075_bZ.field_75102_a && !playerIn.field_71075_bZ.field_75098_d)
             {
                 stopDisableDamage(playerIn);
             }

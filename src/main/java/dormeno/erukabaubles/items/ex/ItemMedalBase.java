@@ -283,17 +283,17 @@ public class ItemMedalBase extends Item implements IBauble, IRenderBauble {
                 {
                     // Adding 24000 keeps the result from going negative. For example, world time
                     // 12000 gives 36000, whose remainder 12000 is in the window, so the time is
-                    // set to 36000 - 12000 - 500 = 35500. Without the added 24000 the same case
+                    // set to 36000 - 12000 - 500 = 23500. Without the added 24000 the same case
                     // would give -500.
                     long time = playerIn.field_70170_p.func_72820_D() + 24000;
                     if (time % 24000 > 11000 && time % 24000 < 23500) {
                         playerIn.field_70170_p.func_72877_b(time - time % 24000 - 500);
                     } 
                     else {
-                        // Outside the window the time jumps to 13000 into the current day. For
-                        // example, world time 1000 gives 25000, which becomes 24000 + 13000 =
-                        // 37000.
-                        playerIn.field_70170_p.func_72877_b(time - time % 24000 + 13000);
+                        // Outside the window the time jumps to 13000 into the current day, taking
+                        // the added 24000 off again. For example, world time 1000 gives 25000,
+                        // which becomes 24000 + 13000 - 24000 = 13000.
+                        playerIn.field_70170_p.func_72877_b(time - time % 24000 + 13000 - 24000);
                     }
                     
                     if (!playerIn.field_71075_bZ.field_75098_d) {

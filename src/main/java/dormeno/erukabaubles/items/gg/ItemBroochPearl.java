@@ -147,6 +147,8 @@ public class ItemBroochPearl extends Item implements IBauble, IRenderBauble {
             // if the counter rises by one per tick. Players with field_75098_d set take no wear.
             if (!playerIn.field_71075_bZ.field_75098_d && playerIn.field_70173_aa % 19 == 0) {
             	itemstack.func_77972_a(1, playerIn);
+            	// A stack that breaks here leaves its slot with no unequip call, so make it here.
+            	if (itemstack.func_190926_b()) onUnequipped(itemstack, player);
             }
         
         }

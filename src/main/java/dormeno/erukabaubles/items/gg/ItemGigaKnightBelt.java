@@ -123,6 +123,9 @@ public class ItemGigaKnightBelt extends Item implements IBauble, IRenderBauble {
 			// Divides the accumulated fall distance by 1.2 every tick, e.g. 6.0 becomes 5.0, so
 			// fall distance builds up more slowly.
 			player.field_70143_R /= 1.2F;
+			// A stack broken above leaves its slot with no unequip call, so make it here, after the
+			// refill.
+			if(itemstack.func_190926_b()) onUnequipped(itemstack, player);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -158,11 +161,11 @@ public class ItemGigaKnightBelt extends Item implements IBauble, IRenderBauble {
 	@Override
     public void onUnequipped(ItemStack stack, EntityLivingBase player) {
         player.func_184185_a(SoundEvents.field_187716_o, 0.75F, 2.0F);
-		// Clears all four armour slots outright, whatever they hold at the time of unequipping.
-		player.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
-		player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
-		player.func_184201_a(EntityEquipmentSlot.LEGS, ItemStack.field_190927_a);
-		player.func_184201_a(EntityEquipmentSlot.FEET, ItemStack.field_190927_a);
+		// Clears only the slots that hold the set's pieces, so the wearer's own armour stays.
+		if(player.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b() == ItemRegistryGG.HEAD_GIGA) player.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
+		if(player.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b() == ItemRegistryGG.CHEST_GIGA) player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+		if(player.func_184582_a(EntityEquipmentSlot.LEGS).func_77973_b() == ItemRegistryGG.LEGS_GIGA) player.func_184201_a(EntityEquipmentSlot.LEGS, ItemStack.field_190927_a);
+		if(player.func_184582_a(EntityEquipmentSlot.FEET).func_77973_b() == ItemRegistryGG.FEET_GIGA) player.func_184201_a(EntityEquipmentSlot.FEET, ItemStack.field_190927_a);
     }
 
 	@Override

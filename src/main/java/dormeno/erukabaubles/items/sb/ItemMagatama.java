@@ -13,7 +13,6 @@ import mods.flammpfeil.slashblade.entity.selector.EntitySelectorAttackable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -28,6 +27,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.relauncher.Side;
@@ -142,7 +142,7 @@ public class ItemMagatama extends Item implements IBauble, IRenderBauble
 						if(curEntity instanceof EntityLivingBase) 
 						{
 							((EntityLivingBase)curEntity).func_70690_d(new PotionEffect(MobEffects.field_188423_x, 40, 0, true, false));
-							curEntity.func_96094_a(I18n.func_135052_a("flammpfeil.slashblade.entity.attckable"));
+							curEntity.func_96094_a(I18n.func_74838_a("flammpfeil.slashblade.entity.attckable"));
 							curEntity.field_70143_R = 0.0F;
 						}
 					}

@@ -120,6 +120,8 @@ public class RingOfAir extends Item implements IBauble
 			// While field_75098_d is false, the ring takes 1 damage every 19 ticks.
 			if (playerIn.field_70173_aa % 19 == 0)
 				itemstack.func_77972_a(1, playerIn);
+			// A stack that breaks here leaves its slot with no unequip call, so make it here.
+			if (itemstack.func_190926_b()) this.onUnequipped(itemstack, playerIn);
 		}
 	}
 	
@@ -137,12 +139,11 @@ public class RingOfAir extends Item implements IBauble
 	public void onUnequipped(ItemStack itemstack, EntityLivingBase player) {
 		player.func_184185_a(SoundEvents.field_187716_o, 0.75F, 2.0F);
 		
-		// All four slots are emptied whatever they hold, so armor in them is removed rather than
-		// dropped.
-		player.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
-		player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
-		player.func_184201_a(EntityEquipmentSlot.LEGS, ItemStack.field_190927_a);
-		player.func_184201_a(EntityEquipmentSlot.FEET, ItemStack.field_190927_a);
+		// Only the air pieces are emptied, so the wearer's own armor stays where it is.
+		if (player.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b() == ItemRegistrySCM.HEAD_AIR) player.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
+		if (player.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b() == ItemRegistrySCM.CHEST_AIR) player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+		if (player.func_184582_a(EntityEquipmentSlot.LEGS).func_77973_b() == ItemRegistrySCM.LEGS_AIR) player.func_184201_a(EntityEquipmentSlot.LEGS, ItemStack.field_190927_a);
+		if (player.func_184582_a(EntityEquipmentSlot.FEET).func_77973_b() == ItemRegistrySCM.FEET_AIR) player.func_184201_a(EntityEquipmentSlot.FEET, ItemStack.field_190927_a);
 	}
 
 	@Override

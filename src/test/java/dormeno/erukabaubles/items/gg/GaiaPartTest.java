@@ -398,10 +398,15 @@ public class GaiaPartTest
         Game.takeOff(player, BROOCH_PEARL);
         assertFalse(knockback.func_180374_a(pearl));
         assertEquals(0.0D, knockback.func_111126_e(), 0.0D);
+
+        // Broken while worn, it takes the resistance back too
+        player = Game.player(Game.world());
+        Game.wearUntilBroken(player, BROOCH_PEARL, 19);
+        assertEquals(0.0D, player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e(), 0.0D);
     }
 
     @Test
-    public void gigaKnightBeltSwapsInItsArmourAndKeepsItWhileWorn()
+    public void gigaKnightBeltSwapsInItsArmourKeepsItWhileWornAndTakesOnlyItBack()
     {
         World world = Game.world();
         EntityPlayer player = Game.player(world);
@@ -429,8 +434,13 @@ public class GaiaPartTest
         assertGigaPieces(player, EntityEquipmentSlot.FEET);
         assertEquals(5.0F, player.field_70143_R, 1.0E-5F);
         assertEquals(1, belt.func_77952_i());
+        // Taken off, or broken while worn, it takes back its own pieces only
         Game.takeOff(player, GIGA_KNIGHT_BELT);
-        for (EntityEquipmentSlot slot : ARMOUR) assertTrue(player.func_184582_a(slot).func_190926_b());
+        assertSame(cap, player.func_184582_a(EntityEquipmentSlot.HEAD));
+        for (EntityEquipmentSlot slot : ARMOUR) assertTrue(slot == EntityEquipmentSlot.HEAD || player.func_184582_a(slot).func_190926_b());
+        EntityPlayer breaking = Game.player(world);
+        Game.wearUntilBroken(breaking, GIGA_KNIGHT_BELT, 39);
+        for (EntityEquipmentSlot slot : ARMOUR) assertTrue(breaking.func_184582_a(slot).func_190926_b());
 
         // At 40 % of max health or less: Strength V and Resistance I
         EntityPlayer weak = Game.player(world);
