@@ -352,7 +352,7 @@ public class ParasitesPartTest
     }
 
     @Test
-    public void swungWarpDriveNeedsABlockInSightAnEmptyHandAndClearEyesAndOnlyCoolsWhenCancelled()
+    public void swungWarpDriveNeedsABlockInSightAnEmptyHandClearEyesAndASafeLandingAndCoolsWhenCancelled()
     {
         EntityPlayerMP skyward = swingingWarper(false);
         skyward.field_70125_A = -90.0F;
@@ -368,6 +368,12 @@ public class ParasitesPartTest
             assertEquals(0, BaublesApi.getBaublesHandler(player).getStackInSlot(0).func_77952_i());
             assertFalse(player.func_184811_cZ().func_185141_a(WARP_DRIVE));
         }
+
+        // Water on the stone leaves no safe place to land, so the jump fails and the wearer stays
+        EntityPlayerMP flooded = swingingWarper(false);
+        flooded.field_70170_p.func_180501_a(new BlockPos(0, 66, 10), Blocks.field_150355_j.func_176223_P(), 3);
+        Game.tick(flooded, 1);
+        assertEquals(0.5D, flooded.field_70161_v, 0.0D);
 
         EntityPlayerMP cancelled = swingingWarper(false);
         noTeleport = cancelled;
@@ -395,6 +401,11 @@ public class ParasitesPartTest
         assertEquals(2, stone.func_77952_i());
         Game.takeOff(player, AJA_STONE);
         assertEquals(1.0D, attack.func_111126_e(), 0.0D);
+
+        // Broken while worn, it takes the damage back too
+        player = Game.player(Game.world());
+        Game.wearUntilBroken(player, AJA_STONE, 19);
+        assertEquals(1.0D, player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 0.0D);
     }
 
     @Test
@@ -446,6 +457,11 @@ public class ParasitesPartTest
         Game.tick(player, 1);
         assertTrue(parasite.func_70027_ad());
         assertFalse(zombie.func_70027_ad());
+
+        // Broken while worn, it takes the fire immunity back too
+        player = Game.player(world);
+        Game.wearUntilBroken(player, TINDER_SPARK, 19);
+        assertFalse(player.func_70045_F());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package dormeno.erukabaubles;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +12,7 @@ import dormeno.erukabaubles.items.tc.ItemRegistryTC;
 
 import launcher.Launcher;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
-import net.minecraftforge.client.model.ModelLoader;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class ThaumcraftAbsentTest
@@ -30,15 +26,11 @@ public class ThaumcraftAbsentTest
     }
 
     @Test
-    public void withEveryModButThaumcraftNoItemNorModelNorCurioDrop() throws IllegalAccessException
+    public void withEveryModButThaumcraftNoItemIsBuiltSoNoneIsRegisteredOrModelled() throws IllegalAccessException
     {
         for (Item item : LaunchAllModsTest.itemsOf(ItemRegistryTC.class))
         {
-            assertFalse(ForgeRegistries.ITEMS.getValuesCollection().contains(item) || ModelLoader.customModels.containsKey(item));
+            assertNull(item);
         }
-
-        EntityPlayer player = Game.player(Game.world());
-        Game.wear(player, ItemRegistryTC.CHARM_MISTERY);
-        assertTrue(ThaumcraftItemsTest.kill(player, true).isEmpty());
     }
 }

@@ -83,6 +83,8 @@ public class ItemAjaStone extends Item implements IBauble, IRenderBauble
 				if(playerIn.field_70173_aa % 19 == 0)
 				{
 					itemstack.func_77972_a(1, playerIn);
+					// A stack that breaks here leaves its slot with no unequip call, so make it here.
+					if(itemstack.func_190926_b()) this.onUnequipped(itemstack, playerIn);
 				}
 			}
 		}

@@ -149,6 +149,8 @@ public class ItemTinderSpark extends Item implements IBauble, IRenderBauble {
 	             // 19 ticks.
 	             if (player.field_70173_aa % 19 == 0) {
 	                 itemstack.func_77972_a(1, playerIn);
+	                 // A stack that breaks here leaves its slot with no unequip call, so make it here.
+	                 if (itemstack.func_190926_b()) this.onUnequipped(itemstack, playerIn);
 	             }
 	        }
         }

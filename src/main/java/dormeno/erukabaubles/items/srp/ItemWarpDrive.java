@@ -237,7 +237,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                                 if (!shota.func_184811_cZ().func_185141_a(itemstack.func_77973_b()))
                                 {
                                     shota.func_184102_h();
-                                    double localX = pos.func_177958_n();
+                                    double localX = pos.func_177958_n() + 0.5F;
                                     double localY = shota.field_70170_p.func_175672_r(pos).func_177956_o() + 1.0F;
                                     double localZ = pos.func_177952_p() + 0.5F;
 
@@ -256,12 +256,13 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                                             tY = pos.func_177956_o() + 1.0F;
                                             tZ = pos.func_177952_p() + 0.5F;
 
-                                            if (playerIn.func_184595_k(localX, localY, localZ))
+                                            // The move goes to the event's target, and only
+                                            // when the attempt finds a safe place there.
+                                            if (playerIn.func_184595_k(event.getTargetX(), event.getTargetY(), event.getTargetZ()))
                                             {
                                                 playerIn.field_70143_R = 0.0F;
+                                                playerIn.func_70634_a(event.getTargetX(), event.getTargetY(), event.getTargetZ());
                                             }
-
-                                            playerIn.func_70634_a(pos.func_177958_n() + 0.5F, pos.func_177956_o() + 1.0F, pos.func_177952_p() + 0.5F);
                                         }
                                     }
 

@@ -5,6 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.Optional;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -14,7 +15,8 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * Both handlers carry Optional.Method for thaumcraft. Without that mod, none of these items get
- * registered or given models.
+ * built, registered or given models: most of them implement its interfaces, so building one would
+ * fail when this class loads.
  */
 @Mod.EventBusSubscriber
 public class ItemRegistryTC
@@ -23,15 +25,15 @@ public class ItemRegistryTC
      * Each registry name here must match the model path in onModelRegistry. BROOCH_EXP, for one,
      * uses "brooch_experience", not its field name.
      */
-    public static final ItemMisteryOrb MISTERY_ORB = new ItemMisteryOrb("mistery_orb");
-	public static final ItemPendantThaumicAvoid PENDANT_THAUMIC_AVOID = new ItemPendantThaumicAvoid("pendant_thaumic_avoid");
-    public static final ItemMisteryBrooch BROOCH_MISTERY = new ItemMisteryBrooch("brooch_mistery");
-    public static final ItemCharmMistery CHARM_MISTERY = new ItemCharmMistery("charm_mistery");
-    public static final ItemCharmCat CHARM_CAT = new ItemCharmCat("charm_cat");
-    public static final ItemCharmCyclone CHARM_CYCLONE = new ItemCharmCyclone("charm_cyclone");
-    public static final ItemMisteryEye MISTERY_EYE = new ItemMisteryEye("mistery_eye");
-    public static final ItemWitherSeeker WITHER_SEEKER = new ItemWitherSeeker("wither_seeker");
-    public static final ItemEXPBrooch BROOCH_EXP = new ItemEXPBrooch("brooch_experience");
+    public static final ItemMisteryOrb MISTERY_ORB = Loader.isModLoaded("thaumcraft") ? new ItemMisteryOrb("mistery_orb") : null;
+	public static final ItemPendantThaumicAvoid PENDANT_THAUMIC_AVOID = Loader.isModLoaded("thaumcraft") ? new ItemPendantThaumicAvoid("pendant_thaumic_avoid") : null;
+    public static final ItemMisteryBrooch BROOCH_MISTERY = Loader.isModLoaded("thaumcraft") ? new ItemMisteryBrooch("brooch_mistery") : null;
+    public static final ItemCharmMistery CHARM_MISTERY = Loader.isModLoaded("thaumcraft") ? new ItemCharmMistery("charm_mistery") : null;
+    public static final ItemCharmCat CHARM_CAT = Loader.isModLoaded("thaumcraft") ? new ItemCharmCat("charm_cat") : null;
+    public static final ItemCharmCyclone CHARM_CYCLONE = Loader.isModLoaded("thaumcraft") ? new ItemCharmCyclone("charm_cyclone") : null;
+    public static final ItemMisteryEye MISTERY_EYE = Loader.isModLoaded("thaumcraft") ? new ItemMisteryEye("mistery_eye") : null;
+    public static final ItemWitherSeeker WITHER_SEEKER = Loader.isModLoaded("thaumcraft") ? new ItemWitherSeeker("wither_seeker") : null;
+    public static final ItemEXPBrooch BROOCH_EXP = Loader.isModLoaded("thaumcraft") ? new ItemEXPBrooch("brooch_experience") : null;
 
     @SubscribeEvent
     @Optional.Method(modid = "thaumcraft")
