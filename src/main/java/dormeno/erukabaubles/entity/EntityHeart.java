@@ -48,9 +48,9 @@ public class EntityHeart extends Entity
         this.func_70105_a(0.5F, 0.5F);
         this.func_70107_b(x, y, z);
         this.field_70177_z = (float)(Math.random() * 360.0D);
-        this.field_70159_w = (double)((float)(Math.random() * 0.20000000298023224D - 0.10000000149011612D)) * 2.0D;
-        this.field_70181_x = (double)((float)(Math.random() * 0.2D)) * 2.0D;
-        this.field_70179_y = (double)((float)(Math.random() * 0.20000000298023224D - 0.10000000149011612D)) * 2.0D;
+        this.field_70159_w = (float)(Math.random() * 0.20000000298023224D - 0.10000000149011612D) * 2.0D;
+        this.field_70181_x = (float)(Math.random() * 0.2D) * 2.0D;
+        this.field_70179_y = (float)(Math.random() * 0.20000000298023224D - 0.10000000149011612D) * 2.0D;
         this.healthValue = healValue;
     }
 
@@ -65,25 +65,25 @@ public class EntityHeart extends Entity
     @Override
     public int func_70070_b()
     {
-        // f is always 0.5, so the clamp leaves it unchanged and the boost added below is 0.5 * 15
-        // * 16 = 120.
-        float f = 0.5F;
-        f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
+        // brightness is always 0.5, so the clamp leaves it unchanged and the boost added below is
+        // 0.5 * 15 * 16 = 120.
+        float brightness = 0.5F;
+        brightness = MathHelper.func_76131_a(brightness, 0.0F, 1.0F);
 
-        int i = super.func_70070_b();
-        // j is the low byte of the packed value and k is the byte at bits 16 to 23. They are
-        // recombined in the return.
-        int j = i & 255;
-        int k = i >> 16 & 255;
-        j += (int)(f * 15.0F * 16.0F);
+        int packedLight = super.func_70070_b();
+        // blockLight is the low byte of the packed value and skyLight is the byte at bits 16 to
+        // 23. They are recombined in the return.
+        int blockLight = packedLight & 255;
+        int skyLight = packedLight >> 16 & 255;
+        blockLight += (int)(brightness * 15.0F * 16.0F);
 
         // Capped at 240, so a low byte of 64 becomes 184, while 200 becomes 240.
-        if (j > 240)
+        if (blockLight > 240)
         {
-            j = 240;
+            blockLight = 240;
         }
 
-        return j | k << 16;
+        return blockLight | skyLight << 16;
     }
 
     public boolean func_70075_an()
@@ -116,15 +116,14 @@ public class EntityHeart extends Entity
         if (this.field_70170_p.func_180495_p(new BlockPos(this)).func_185904_a() == Material.field_151587_i)
         {
             this.field_70181_x = 0.20000000298023224D;
-            this.field_70159_w = (double)((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
-            this.field_70179_y = (double)((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+            this.field_70159_w = (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F;
+            this.field_70179_y = (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F;
             this.func_184185_a(SoundEvents.field_187658_bx, 0.4F, 2.0F + this.field_70146_Z.nextFloat() * 0.4F);
         }
 
         func_145771_j(this.field_70165_t, (this.func_174813_aQ().field_72338_b + this.func_174813_aQ().field_72337_e) / 2.0D, this.field_70161_v);
 
-        double d0 = 8.0D;
-        this.closestPlayer = this.field_70170_p.func_72890_a(this, d0);
+        this.closestPlayer = this.field_70170_p.func_72890_a(this, 8.0D);
 
         if (this.closestPlayer != null && this.closestPlayer.func_175149_v())
         {
@@ -133,23 +132,23 @@ public class EntityHeart extends Entity
 
         if (this.closestPlayer != null)
         {
-            double d1 = (this.closestPlayer.field_70165_t - this.field_70165_t) / 8.0D;
-            double d2 = (this.closestPlayer.field_70163_u + (double)this.closestPlayer.func_70047_e() / 2.0D - this.field_70163_u) / 8.0D;
-            double d3 = (this.closestPlayer.field_70161_v - this.field_70161_v) / 8.0D;
-            double d4 = Math.sqrt(d1 * d1 + d2 * d2 + d3 * d3);
-            double d5 = 1.0D - d4;
+            double dx = (this.closestPlayer.field_70165_t - this.field_70165_t) / 8.0D;
+            double dy = (this.closestPlayer.field_70163_u + this.closestPlayer.func_70047_e() / 2.0D - this.field_70163_u) / 8.0D;
+            double dz = (this.closestPlayer.field_70161_v - this.field_70161_v) / 8.0D;
+            double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+            double pull = 1.0D - distance;
 
-            if (d5 > 0.0D)
+            if (pull > 0.0D)
             {
-                d5 = d5 * d5;
-                this.field_70159_w += d1 / d4 * d5 * 0.1D;
-                this.field_70181_x += d2 / d4 * d5 * 0.1D;
-                this.field_70179_y += d3 / d4 * d5 * 0.1D;
+                pull = pull * pull;
+                this.field_70159_w += dx / distance * pull * 0.1D;
+                this.field_70181_x += dy / distance * pull * 0.1D;
+                this.field_70179_y += dz / distance * pull * 0.1D;
             }
         }
 
         this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        float f = 0.98F;
+        float friction = 0.98F;
 
         // While field_70122_E is set, horizontal drag uses the slipperiness of the block just
         // below the bottom of the box, multiplied by 0.98.
@@ -157,12 +156,12 @@ public class EntityHeart extends Entity
         {
             BlockPos underPos = new BlockPos(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b) - 1, MathHelper.func_76128_c(this.field_70161_v));
             IBlockState underState = this.field_70170_p.func_180495_p(underPos);
-            f = underState.func_177230_c().getSlipperiness(underState, this.field_70170_p, underPos, this) * 0.98F;
+            friction = underState.func_177230_c().getSlipperiness(underState, this.field_70170_p, underPos, this) * 0.98F;
         }
 
-        this.field_70159_w *= (double)f;
+        this.field_70159_w *= friction;
         this.field_70181_x *= 0.9800000190734863D;
-        this.field_70179_y *= (double)f;
+        this.field_70179_y *= friction;
 
         // Reverses vertical speed and scales it to 90% while field_70122_E is set.
         if (this.field_70122_E)
@@ -186,7 +185,7 @@ public class EntityHeart extends Entity
 
     protected void func_70081_e(int amount)
     {
-        this.func_70097_a(DamageSource.field_76372_a, (float)amount);
+        this.func_70097_a(DamageSource.field_76372_a, amount);
     }
 
     public boolean func_70097_a(DamageSource source, float amount)
@@ -203,7 +202,7 @@ public class EntityHeart extends Entity
             {
                 this.func_70018_K();
                 // The subtraction is done in float and then truncated, so 5 - 1.5 leaves 3.
-                this.heartHealth =(int) ((float)this.heartHealth - amount);
+                this.heartHealth =(int) (this.heartHealth - amount);
 
                 if (this.heartHealth <= 0)
                 {
