@@ -2,7 +2,6 @@ package dormeno.erukabaubles.entity;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityXPOrb;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
@@ -60,7 +59,7 @@ public class EntityGemExperience extends EntityThrowable {
             for (int i = 0; i < 8; ++i)
             {
                 this.field_70170_p.func_175688_a(EnumParticleTypes.ITEM_CRACK, this.field_70165_t, this.field_70163_u, this.field_70161_v,
-                        ((double)this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, ((double)this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, ((double)this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, Item.func_150891_b(ItemRegistry.GEM_EXP));
+                        (this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, (this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, (this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, Item.func_150891_b(ItemRegistry.GEM_EXP));
             }
         }
     }
@@ -70,7 +69,7 @@ public class EntityGemExperience extends EntityThrowable {
     {
         // This sound plays before the field_72995_K check. Pitch is 0.4 divided by a value from
         // 0.8 to 1.2, so about 0.33 to 0.5.
-        this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187635_cQ, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
+        this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187635_cQ, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 
         if (!this.field_70170_p.field_72995_K)
         {
@@ -79,16 +78,16 @@ public class EntityGemExperience extends EntityThrowable {
             {
                 result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 2.0F);
             }
-            // Two draws of 0 to 4 give i from 3 to 11, with 7 the most likely.
-            int i = 3 + this.field_70170_p.field_73012_v.nextInt(5) + this.field_70170_p.field_73012_v.nextInt(5);
+            // Two draws of 0 to 4 give experience from 3 to 11, with 7 the most likely.
+            int experience = 3 + this.field_70170_p.field_73012_v.nextInt(5) + this.field_70170_p.field_73012_v.nextInt(5);
 
-            // Each pass subtracts j from i and spawns one orb of value j, so the orb values add up
-            // to i.
-            while (i > 0)
+            // Each pass subtracts orbValue from experience and spawns one orb of that value, so the
+            // orb values add up to experience.
+            while (experience > 0)
             {
-                int j = EntityXPOrb.func_70527_a(i);
-                i -= j;
-                this.field_70170_p.func_72838_d(new EntityXPOrb(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, j));
+                int orbValue = EntityXPOrb.func_70527_a(experience);
+                experience -= orbValue;
+                this.field_70170_p.func_72838_d(new EntityXPOrb(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, orbValue));
             }
 
             this.field_70170_p.func_72960_a(this, (byte)3);

@@ -1,7 +1,6 @@
 package dormeno.erukabaubles.entity;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
@@ -50,7 +49,7 @@ public class EntityGemHeart extends EntityThrowable {
         if (id == 3) {
             for (int i = 0; i < 8; ++i) {
                 this.field_70170_p.func_175688_a(EnumParticleTypes.ITEM_CRACK, this.field_70165_t, this.field_70163_u, this.field_70161_v,
-                        ((double) this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, ((double) this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, ((double) this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, Item.func_150891_b(ItemRegistry.HEARTSTONE));
+                        (this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, (this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, (this.field_70146_Z.nextFloat() - 0.5D) * 0.08D, Item.func_150891_b(ItemRegistry.HEARTSTONE));
             }
         }
     }
@@ -58,19 +57,19 @@ public class EntityGemHeart extends EntityThrowable {
     @Override
     protected void func_70184_a(RayTraceResult result) {
         if (!this.field_70170_p.field_72995_K) {
-            // i ranges from 3 to 11.
-            int i = 3 + this.field_70170_p.field_73012_v.nextInt(5) + this.field_70170_p.field_73012_v.nextInt(5);
+            // healTotal ranges from 3 to 11.
+            int healTotal = 3 + this.field_70170_p.field_73012_v.nextInt(5) + this.field_70170_p.field_73012_v.nextInt(5);
 
-            // j is always 4, so this makes ceil(i / 4) hearts: i = 3 gives one, i = 5 gives two, i
-            // = 11 gives three. The total of 4 per heart can exceed i, and i ends at zero or
-            // below.
-            while (i > 0) {
-                int j = 4;
-                i -= j;
-                this.field_70170_p.func_72838_d(new EntityHeart(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, j));
+            // healValue is always 4, so this makes ceil(healTotal / 4) hearts: 3 gives one, 5 gives
+            // two, 11 gives three. The total of 4 per heart can exceed healTotal, and healTotal
+            // ends at zero or below.
+            while (healTotal > 0) {
+                int healValue = 4;
+                healTotal -= healValue;
+                this.field_70170_p.func_72838_d(new EntityHeart(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, healValue));
             }
             // Unlike in EntityGemExperience, this sound plays only inside the field_72995_K check.
-            this.field_70170_p.func_184148_a((EntityPlayer) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187635_cQ, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
+            this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187635_cQ, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             this.field_70170_p.func_72960_a(this, (byte) 3);
             this.func_70106_y();
         }
