@@ -75,13 +75,13 @@ public class DropEvent {
     private static void dropItem(ItemStack itemStack, World world, EntityLivingBase entity) {
         if (!world.restoringBlockSnapshots && !world.field_72995_K)
         {
-            float f = 0.5F;
+            float spread = 0.5F;
             // Each axis offset lies between 0.25 and 0.75. For example, a float of 0.6 gives 0.6 *
             // 0.5 + 0.25 = 0.55.
-            final double d0 = (double) (world.field_73012_v.nextFloat() * f) + 0.25D;
-            final double d1 = (double) (world.field_73012_v.nextFloat() * f) + 0.25D;
-            final double d2 = (double) (world.field_73012_v.nextFloat() * f) + 0.25D;
-            EntityItem entityItem = new EntityItem(world, entity.field_70165_t+d0, entity.field_70163_u+d1, entity.field_70161_v+d2, itemStack);
+            final double offsetX = world.field_73012_v.nextFloat() * spread + 0.25D;
+            final double offsetY = world.field_73012_v.nextFloat() * spread + 0.25D;
+            final double offsetZ = world.field_73012_v.nextFloat() * spread + 0.25D;
+            EntityItem entityItem = new EntityItem(world, entity.field_70165_t+offsetX, entity.field_70163_u+offsetY, entity.field_70161_v+offsetZ, itemStack);
             entityItem.func_174869_p();
             world.func_72838_d(entityItem);
         }
