@@ -1,7 +1,6 @@
 package dormeno.erukabaubles;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.RenderSnowball;
@@ -24,16 +23,14 @@ public class RenderRegistry {
             public Render<? super EntityGemExperience> createRenderFor(RenderManager manager) {
                 // The item renderer is fetched inside the factory each time a renderer is built,
                 // not when register runs.
-                RenderItem renderitem = Minecraft.func_71410_x().func_175599_af();
-                return new RenderSnowball(manager, ItemRegistry.GEM_EXP, renderitem);
+                return new RenderSnowball(manager, ItemRegistry.GEM_EXP, Minecraft.func_71410_x().func_175599_af());
             }
         });
 
         RenderingRegistry.registerEntityRenderingHandler(EntityHeart.class, new IRenderFactory<EntityHeart>() {
             @Override
             public Render<? super EntityHeart> createRenderFor(RenderManager manager) {
-                RenderItem renderitem = Minecraft.func_71410_x().func_175599_af();
-                return new RenderSnowball(manager, ItemRegistry.HEARTSTONE, renderitem);
+                return new RenderSnowball(manager, ItemRegistry.HEARTSTONE, Minecraft.func_71410_x().func_175599_af());
             }
         });
 
@@ -41,8 +38,7 @@ public class RenderRegistry {
         RenderingRegistry.registerEntityRenderingHandler(EntityGemHeart.class, new IRenderFactory<EntityGemHeart>() {
             @Override
             public Render<? super EntityGemHeart> createRenderFor(RenderManager manager) {
-                RenderItem renderitem = Minecraft.func_71410_x().func_175599_af();
-                return new RenderSnowball(manager, ItemRegistry.HEARTSTONE, renderitem);
+                return new RenderSnowball(manager, ItemRegistry.HEARTSTONE, Minecraft.func_71410_x().func_175599_af());
             }
         });
 
