@@ -65,15 +65,15 @@ public class ItemPendant
         // Slots are changed only on the server. The client still returns SUCCESS so the hand swing
         // plays.
         if (!world.field_72995_K) {
-            IBaublesItemHandler baublesResult = BaublesApi.getBaublesHandler(player);
+            IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler(player);
             
-            for (int i = 0; i < baublesResult.getSlots(); i++) {
+            for (int i = 0; i < baublesHandler.getSlots(); i++) {
                 // Takes the first slot that is empty (null or an empty stack) and accepts the held
                 // item.
-                if ((baublesResult.getStackInSlot(i) == null || baublesResult.getStackInSlot(i).func_190926_b()) && baublesResult
+                if ((baublesHandler.getStackInSlot(i) == null || baublesHandler.getStackInSlot(i).func_190926_b()) && baublesHandler
                         .isItemValidForSlot(i, player.func_184586_b(hand), player)) {
                     // A copy is stored because the hand slot is cleared right after.
-                    baublesResult.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
+                    baublesHandler.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
                     
                     // In creative the held stack is kept.
                     if (!player.field_71075_bZ.field_75098_d) {
@@ -96,14 +96,14 @@ public class ItemPendant
         Minecraft mc = FMLClientHandler.instance().getClient();
         
         if (renderType == IRenderBauble.RenderType.BODY) {
-            // Despite its name, this flag is true when the chest slot holds armour. It pushes the
+            // This flag is true when the chest slot holds armour. It pushes the
             // pendant out to -0.8 instead of -0.5 so it sits on top of the chestplate.
-            boolean sneaking = !player.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b();
+            boolean chest = !player.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b();
             // Applied before scaling so the pendant follows the torso tilt in full world units.
             IRenderBauble.Helper.rotateIfSneaking(player);
-            GlStateManager.func_179139_a((double) 0.25, (double) 0.25, (double) 0.25);
-            GlStateManager.func_179114_b((float) 225.0F, (float) 0.0F, (float) 0.0F, (float) 1.0F);
-            GlStateManager.func_179137_b((double) -0.5D, (double) -0.5D, (double) (sneaking ? -0.8D : -0.5D));
+            GlStateManager.func_179139_a(0.25, 0.25, 0.25);
+            GlStateManager.func_179114_b(225.0F, 0.0F, 0.0F, 1.0F);
+            GlStateManager.func_179137_b(-0.5D, -0.5D, chest ? -0.8D : -0.5D);
             // The item renders at a quarter of its size, turned 225 degrees about Z.
             mc.func_175599_af().func_181564_a(stack, ItemCameraTransforms.TransformType.NONE);
         }

@@ -66,12 +66,12 @@ public class ItemPendantAvoid
         // Same equip flow as the other pendants: the first empty valid slot gets a copy, and the
         // hand is cleared except in creative.
         if (!world.field_72995_K) {
-            IBaublesItemHandler baublesResult = BaublesApi.getBaublesHandler(player);
+            IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler(player);
 
-            for (int i = 0; i < baublesResult.getSlots(); i++) {
-                if ((baublesResult.getStackInSlot(i) == null || baublesResult.getStackInSlot(i).func_190926_b()) && baublesResult
+            for (int i = 0; i < baublesHandler.getSlots(); i++) {
+                if ((baublesHandler.getStackInSlot(i) == null || baublesHandler.getStackInSlot(i).func_190926_b()) && baublesHandler
                         .isItemValidForSlot(i, player.func_184586_b(hand), player)) {
-                    baublesResult.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
+                    baublesHandler.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
 
                     if (!player.field_71075_bZ.field_75098_d) {
                         player.func_184611_a(hand, ItemStack.field_190927_a);
@@ -128,13 +128,13 @@ public class ItemPendantAvoid
         Minecraft mc = FMLClientHandler.instance().getClient();
 
         if (renderType == IRenderBauble.RenderType.BODY) {
-            boolean sneaking = !player.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b();
+            boolean chest = !player.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b();
             IRenderBauble.Helper.rotateIfSneaking(player);
-            GlStateManager.func_179139_a((double) 0.25, (double) 0.25, (double) 0.25);
-            GlStateManager.func_179114_b((float) 180.0F, (float) 0.0F, (float) 0.0F, (float) 1.0F);
+            GlStateManager.func_179139_a(0.25, 0.25, 0.25);
+            GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
             // Unlike the plain pendant, this one is turned 180 degrees and shifted only on Y and
             // Z.
-            GlStateManager.func_179137_b((double) 0.0D, (double) -0.5D, (double) (sneaking ? -0.8D : -0.5D));
+            GlStateManager.func_179137_b(0.0D, -0.5D, chest ? -0.8D : -0.5D);
             mc.func_175599_af().func_181564_a(stack, ItemCameraTransforms.TransformType.NONE);
         }
 
