@@ -107,8 +107,8 @@ public class ItemPendantStrider
         int z = MathHelper.func_76128_c(player.field_70161_v);
         Material m = player.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a();
         Material mPaddle = player.field_70170_p.func_180495_p(new BlockPos(x, yPaddle, z)).func_185904_a();
-        boolean flag = (m == Material.field_151587_i);
-        boolean flagPaddle = (mPaddle == Material.field_151587_i);
+        boolean onLava = (m == Material.field_151587_i);
+        boolean paddleInLava = (mPaddle == Material.field_151587_i);
 
         // Immunity is reapplied every tick, not only in onEquipped. This keeps it set even if
         // something else clears the field while the pendant is worn.
@@ -116,7 +116,7 @@ public class ItemPendantStrider
         player.func_70066_B();
 
         // Walk on top of lava: cancel downward motion while not sneaking
-        if (flag && player.field_70181_x < 0.0D && !player.func_70093_af()) {
+        if (onLava && player.field_70181_x < 0.0D && !player.func_70093_af()) {
             // Undoing this tick's fall before zeroing the motion keeps the player level on the
             // surface. Fall distance is reset so landing here deals no damage.
             player.field_70163_u -= player.field_70181_x;
@@ -125,33 +125,32 @@ public class ItemPendantStrider
             // Player input is applied at a quarter of the normal movement speed, which slows
             // walking on lava.
             player.func_191958_b(player.field_70702_br, 0.0F, player.field_191988_bg, player.func_70689_ay() * 0.25F);
-            float friction = 0.9F;
             // Horizontal motion is weighted by 0.2. motionY is already 0 at this point. Example:
             // motionX 0.5, motionZ 0 gives sqrt(0.05) ≈ 0.224, times 0.9 ≈ 0.20 volume. The result
             // is capped at 1.
-            float sqrt = MathHelper.func_76133_a(player.field_70159_w * player.field_70159_w * 0.20000000298023224D + player.field_70181_x * player.field_70181_x + player.field_70179_y * player.field_70179_y * 0.20000000298023224D) * friction;
+            float volume = MathHelper.func_76133_a(player.field_70159_w * player.field_70159_w * 0.20000000298023224D + player.field_70181_x * player.field_70181_x + player.field_70179_y * player.field_70179_y * 0.20000000298023224D) * 0.9F;
 
-            if (sqrt > 1.0F) {
-                sqrt = 1.0F;
+            if (volume > 1.0F) {
+                volume = 1.0F;
             }
 
             // Pitch varies randomly between 0.6 and 1.4.
-            player.func_184185_a(SoundEvents.field_187662_cZ, sqrt, 1.0F + (player.field_70170_p.field_73012_v.nextFloat() - player.field_70170_p.field_73012_v.nextFloat()) * 0.4F);
+            player.func_184185_a(SoundEvents.field_187662_cZ, volume, 1.0F + (player.field_70170_p.field_73012_v.nextFloat() - player.field_70170_p.field_73012_v.nextFloat()) * 0.4F);
 
             float posY = (float) player.field_70163_u;
 
             // 1 + 0.6 × 20 = 13 smoke puffs for a standard-width player, spread within ±width.
             for (int j = 0; j < 1.0F + player.field_70130_N * 20.0F; ++j) {
-                float posX = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F) * player.field_70130_N;
-                float posZ = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F) * player.field_70130_N;
-                player.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t + posX, posY, player.field_70161_v + posZ, player.field_70159_w, player.field_70181_x, player.field_70179_y, new int[0]);
+                float offsetX = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F) * player.field_70130_N;
+                float offsetZ = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F) * player.field_70130_N;
+                player.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t + offsetX, posY, player.field_70161_v + offsetZ, player.field_70159_w, player.field_70181_x, player.field_70179_y, new int[0]);
             }
 
             player.field_70170_p.func_175688_a(EnumParticleTypes.LAVA, player.field_70165_t, posY, player.field_70161_v, player.field_70159_w, player.field_70181_x, player.field_70179_y, new int[0]);
         }
 
         // Lifts the player out when inside lava, or when lava is at foot level, unless sneaking.
-        if ((player.func_180799_ab() || flagPaddle) && !player.func_70093_af()) {
+        if ((player.func_180799_ab() || paddleInLava) && !player.func_70093_af()) {
             player.field_70181_x = 0.10000000149011612D;
         }
 
