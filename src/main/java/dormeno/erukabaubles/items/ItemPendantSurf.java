@@ -82,39 +82,38 @@ public class ItemPendantSurf extends Item implements IBauble, IRenderBauble
         final int z = MathHelper.func_76128_c(entity.field_70161_v);
         final Material material = entity.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a();
         final Material paddlematerial = entity.field_70170_p.func_180495_p(new BlockPos(x, paddley, z)).func_185904_a();
-        final boolean eyeinwater = material == Material.field_151586_h;
+        final boolean belowinwater = material == Material.field_151586_h;
         final boolean paddleinwater = paddlematerial == Material.field_151586_h;
         // Keep the wearer on the water surface unless sneaking
-        if (eyeinwater && entity.field_70181_x < 0.0 && !entity.func_70093_af()) {
+        if (belowinwater && entity.field_70181_x < 0.0 && !entity.func_70093_af()) {
             // Adds back this tick's downward motion before clearing it. Swapping these two lines
             // would make the subtraction do nothing.
             entity.field_70163_u -= entity.field_70181_x;
             entity.field_70181_x = 0.0;
             entity.field_70143_R = 0.0f;
             entity.func_191958_b(entity.field_70702_br, 0.0f, entity.field_191988_bg, entity.func_70689_ay() * 0.5f);
-            float f1 = 0.9f;
             // field_70181_x was just set to 0, so only the horizontal terms count, each weighted
             // 0.2. After the 0.9 factor the result is clamped to at most 1.
-            float f2 = MathHelper.func_76133_a(entity.field_70159_w * entity.field_70159_w * 0.20000000298023224 + entity.field_70181_x * entity.field_70181_x + entity.field_70179_y * entity.field_70179_y * 0.20000000298023224);
-            f2 *= f1;
-            if (f2 > 1.0f) {
-                f2 = 1.0f;
+            float volume = MathHelper.func_76133_a(entity.field_70159_w * entity.field_70159_w * 0.20000000298023224 + entity.field_70181_x * entity.field_70181_x + entity.field_70179_y * entity.field_70179_y * 0.20000000298023224);
+            volume *= 0.9f;
+            if (volume > 1.0f) {
+                volume = 1.0f;
             }
             // Pitch is 1 plus 0.4 times the difference of two uniform floats, so it lies between
             // 0.6 and 1.4.
-            entity.func_184185_a(SoundEvents.field_187806_ee, f2, 1.0f + (entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.4f);
-            final float f4 = (float)entity.field_70163_u;
+            entity.func_184185_a(SoundEvents.field_187806_ee, volume, 1.0f + (entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.4f);
+            final float posY = (float)entity.field_70163_u;
             // Loops while i < 1 + 20 × field_70130_N, so a value of 0.6 gives 13 passes. Offsets
             // stay within ±field_70130_N of x and z.
             for (int i = 0; i < 1.0f + entity.field_70130_N * 20.0f; ++i) {
-                final float f5 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                final float f6 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, entity.field_70165_t + f5, f4, entity.field_70161_v + f6, entity.field_70159_w, entity.field_70181_x - entity.field_70170_p.field_73012_v.nextFloat() * 0.2f, entity.field_70179_y, new int[0]);
+                final float offsetX = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                final float offsetZ = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x - entity.field_70170_p.field_73012_v.nextFloat() * 0.2f, entity.field_70179_y, new int[0]);
             }
             for (int i = 0; i < 1.0f + entity.field_70130_N * 20.0f; ++i) {
-                final float f5 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                final float f6 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_SPLASH, entity.field_70165_t + f5, f4, entity.field_70161_v + f6, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y, new int[0]);
+                final float offsetX = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                final float offsetZ = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_SPLASH, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y, new int[0]);
             }
         }
         // Runs after the block above, so when both apply this 0.1 replaces the 0.0 set there.

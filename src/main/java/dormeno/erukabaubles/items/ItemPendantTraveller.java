@@ -80,13 +80,13 @@ public class ItemPendantTraveller extends Item implements IBauble, IRenderBauble
                 // Players get field_70138_W written on every call, 6.0 here and 0.5 otherwise. The
                 // values set in onEquipped and onUnequipped last only until the next worn tick.
                 player.field_70138_W = 6.0f;
-                final float f4 = (float)entity.field_70163_u + 0.1f;
+                final float posY = (float)entity.field_70163_u + 0.1f;
                 // Loops while i < 1 + 6 × field_70130_N. A value of 0.6 gives a bound of 4.6, so 5
                 // particles, placed 0.1 above field_70163_u.
                 for (int i = 0; i < 1.0f + entity.field_70130_N * 6.0f; ++i) {
-                    final float f5 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                    final float f6 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                    entity.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, entity.field_70165_t + f5, f4, entity.field_70161_v + f6, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y, new int[0]);
+                    final float offsetX = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                    final float offsetZ = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                    entity.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y, new int[0]);
                 }
             }
             else {
@@ -97,11 +97,11 @@ public class ItemPendantTraveller extends Item implements IBauble, IRenderBauble
         entity.field_70143_R = 0.0f;
         // This burst adds to the one above, so a moving player can get both in the same call.
         if (entity.field_70173_aa % 39 == 0) {
-            final float f4 = (float)entity.field_70163_u + 0.1f;
+            final float posY = (float)entity.field_70163_u + 0.1f;
             for (int i = 0; i < 1.0f + entity.field_70130_N * 6.0f; ++i) {
-                final float f5 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                final float f6 = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                entity.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, entity.field_70165_t + f5, f4, entity.field_70161_v + f6, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y, new int[0]);
+                final float offsetX = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                final float offsetZ = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
+                entity.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y, new int[0]);
             }
         }
         // The 19 and 39 steps land together only on multiples of 741.
