@@ -65,7 +65,7 @@ public class ItemMedalBase extends Item implements IBauble, IRenderBauble {
     
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
-        // Slot placement runs only when field_72995_K is false. The result on line 72 is SUCCESS
+        // Slot placement runs only when field_72995_K is false. The result is SUCCESS
         // on both sides, even when no slot accepted the stack.
         if (!world.field_72995_K) {
             IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler (player);
@@ -73,7 +73,7 @@ public class ItemMedalBase extends Item implements IBauble, IRenderBauble {
                 // A slot counts as free when it holds null or its stack reports func_190926_b. It
                 // must also accept the hand's stack through isItemValidForSlot.
                 if ((baublesHandler.getStackInSlot (i) == null || baublesHandler.getStackInSlot (i).func_190926_b()) && baublesHandler.isItemValidForSlot (i, player.func_184586_b (hand), player)) {
-                    // The slot's stack is taken from the hand before line 65 replaces the hand
+                    // The slot's stack is taken from the hand before the hand is replaced
                     // with ItemStack.field_190927_a.
                     baublesHandler.setStackInSlot (i, player.func_184586_b (hand).func_77946_l ());
                     if (!player.field_71075_bZ.field_75098_d) {
@@ -299,7 +299,7 @@ public class ItemMedalBase extends Item implements IBauble, IRenderBauble {
                     if (!playerIn.field_71075_bZ.field_75098_d) {
                         itemstack.func_77972_a (1, playerIn);
                         // The 160-tick entry is written only when field_75098_d is false.
-                        // Otherwise the check on line 248 never blocks, so the time shift repeats
+                        // Otherwise the check above never blocks, so the time shift repeats
                         // on every tick while func_70093_af holds.
                         playerIn.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 160);
                     }
