@@ -104,7 +104,7 @@ public class ItemCharmflight extends Item implements IBauble, IRenderBauble
 			EntityPlayer player = (EntityPlayer)entity;
 			
 			// Players with field_75098_d set keep their flight state when the charm comes off.
-			if(!player.field_71075_bZ.field_75098_d) stopFlying((EntityPlayer)entity);
+			if(!player.field_71075_bZ.field_75098_d) stopFlying(player);
 		}
 	}
 
@@ -117,7 +117,7 @@ public class ItemCharmflight extends Item implements IBauble, IRenderBauble
 		{
 			EntityPlayer player = (EntityPlayer)entity;
 			
-			if(!player.field_71075_bZ.field_75098_d) startFlying((EntityPlayer)entity);
+			if(!player.field_71075_bZ.field_75098_d) startFlying(player);
 		}
 	}
 	

@@ -59,7 +59,7 @@ public class ItemGemExperience extends Item
 
         // A null player makes the user hear the sound too. Pitch is 0.4 / (r * 0.4 + 0.8) for r in
         // [0, 1), so it falls between about 0.33 and 0.5. For example, r = 0.5 gives 0.4.
-        world.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187727_dV, SoundCategory.NEUTRAL, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+        world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187727_dV, SoundCategory.NEUTRAL, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
         // The entity spawns only where field_72995_K is false, while the sound and the stat run on
         // both sides.

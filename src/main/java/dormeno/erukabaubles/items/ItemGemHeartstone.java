@@ -47,7 +47,7 @@ public class ItemGemHeartstone extends Item {
 		
 		// A null player argument makes the sound audible to everyone nearby, the thrower included.
 		// Pitch is 0.4 / (0.8 to 1.2), so it falls between about 0.33 and 0.5.
-		world.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187724_dU, SoundCategory.NEUTRAL, 0.5F, 0.4F / (ItemGemHeartstone.field_77697_d.nextFloat() * 0.4F + 0.8F));
+		world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187724_dU, SoundCategory.NEUTRAL, 0.5F, 0.4F / (ItemGemHeartstone.field_77697_d.nextFloat() * 0.4F + 0.8F));
 
         // Only the server spawns the projectile, so clients never create a duplicate that the
         // server does not track.
