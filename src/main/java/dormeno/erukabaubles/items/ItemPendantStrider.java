@@ -105,10 +105,10 @@ public class ItemPendantStrider
         int y = MathHelper.func_76128_c(player.func_174813_aQ().field_72338_b - 0.10999999940395355D);
         int yPaddle = MathHelper.func_76128_c(player.func_174813_aQ().field_72338_b);
         int z = MathHelper.func_76128_c(player.field_70161_v);
-        Material m = player.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a();
-        Material mPaddle = player.field_70170_p.func_180495_p(new BlockPos(x, yPaddle, z)).func_185904_a();
-        boolean onLava = (m == Material.field_151587_i);
-        boolean paddleInLava = (mPaddle == Material.field_151587_i);
+        Material material = player.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a();
+        Material paddleMaterial = player.field_70170_p.func_180495_p(new BlockPos(x, yPaddle, z)).func_185904_a();
+        boolean onLava = (material == Material.field_151587_i);
+        boolean paddleInLava = (paddleMaterial == Material.field_151587_i);
 
         // Immunity is reapplied every tick, not only in onEquipped. This keeps it set even if
         // something else clears the field while the pendant is worn.
