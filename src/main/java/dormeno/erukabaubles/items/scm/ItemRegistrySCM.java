@@ -30,7 +30,7 @@ public class ItemRegistrySCM
 {
 
 	//素材
-	public static final Item GOLD_FOIL = (Item) new Item().setRegistryName("gold_foil").func_77655_b("erukabaubles.gold_foil").func_77637_a(TabErukaBaubles.TABERUKABAUBLES);;
+	public static final Item GOLD_FOIL = new Item().setRegistryName("gold_foil").func_77655_b("erukabaubles.gold_foil").func_77637_a(TabErukaBaubles.TABERUKABAUBLES);
 	
 
 	// 功能巧克力
