@@ -60,9 +60,9 @@ public class ItemPearlNecklace extends Item implements IBauble, IRenderBauble {
             IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
             // Scans slots in index order and uses the first one that is empty and accepts the held
             // stack.
-            for (int l = 0; l < baubles.getSlots(); l++) {
-                if ((baubles.getStackInSlot(l) == null || baubles.getStackInSlot(l).func_190926_b()) && baubles.isItemValidForSlot(l, player.func_184586_b(hand), player)) {
-                    baubles.setStackInSlot(l, player.func_184586_b(hand).func_77946_l());
+            for (int i = 0; i < baubles.getSlots(); i++) {
+                if ((baubles.getStackInSlot(i) == null || baubles.getStackInSlot(i).func_190926_b()) && baubles.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
+                    baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
                     // The hand is cleared and the loop stops only when field_75098_d is false.
                     if (!player.field_71075_bZ.field_75098_d) {
                         player.func_184611_a(hand, ItemStack.field_190927_a);
@@ -107,7 +107,6 @@ public class ItemPearlNecklace extends Item implements IBauble, IRenderBauble {
             return;
 
         EntityPlayer playerIn = (EntityPlayer) player;
-        World worldIn = playerIn.field_70170_p;
 
         // Because this uses instanceof, subclasses of EntityHorse also count; any other mount
         // gives nothing.
