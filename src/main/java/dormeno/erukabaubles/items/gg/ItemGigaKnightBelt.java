@@ -190,28 +190,28 @@ public class ItemGigaKnightBelt extends Item implements IBauble, IRenderBauble {
 		if(!world.field_72995_K) {
 			if(!player.func_184582_a(EntityEquipmentSlot.HEAD).func_190926_b()) {
 				ItemStack item = player.func_184582_a(EntityEquipmentSlot.HEAD);
-				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v, item);
+				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v, item);
 				entityItem.func_174869_p();
 				world.func_72838_d(entityItem);
 				player.func_184201_a(EntityEquipmentSlot.HEAD, head);
 			}
 			if(!player.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b()) {
 				ItemStack item = player.func_184582_a(EntityEquipmentSlot.CHEST);
-				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v, item);
+				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v, item);
 				entityItem.func_174869_p();
 				world.func_72838_d(entityItem);
 				player.func_184201_a(EntityEquipmentSlot.CHEST, chest);
 			}
 			if(!player.func_184582_a(EntityEquipmentSlot.LEGS).func_190926_b()) {
 				ItemStack item = player.func_184582_a(EntityEquipmentSlot.LEGS);
-				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v, item);
+				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v, item);
 				entityItem.func_174869_p();
 				world.func_72838_d(entityItem);
 				player.func_184201_a(EntityEquipmentSlot.LEGS, legs);
 			}
 			if(!player.func_184582_a(EntityEquipmentSlot.FEET).func_190926_b()) {
 				ItemStack item = player.func_184582_a(EntityEquipmentSlot.FEET);
-				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v, item);
+				EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v, item);
 				entityItem.func_174869_p();
 				world.func_72838_d(entityItem);
 				player.func_184201_a(EntityEquipmentSlot.FEET, feet);

@@ -95,7 +95,7 @@ public class ItemInfantilismCake extends ItemFood {
 			// sound are sent only once.
 			if(isInfantilism){
 				entity.field_70170_p.func_72960_a(entity, (byte)8);
-				player.field_70170_p.func_184148_a((EntityPlayer)null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187739_dZ, SoundCategory.NEUTRAL, 0.6F, 1.2F);
+				player.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187739_dZ, SoundCategory.NEUTRAL, 0.6F, 1.2F);
 			}
 	
 			// One cake is consumed only outside creative mode, and only when some mob was changed.
