@@ -66,8 +66,7 @@ public class ItemFoodSnowPawpad extends ItemFood {
         if (!player.field_71075_bZ.field_75098_d)
         {
                 itemstack.func_190918_g(1);
-                ItemStack drop = new ItemStack(Items.field_151055_y);
-                dropItem(drop, entity.field_70170_p, entity);
+                dropItem(new ItemStack(Items.field_151055_y), entity.field_70170_p, entity);
         }
         player.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187664_bz, SoundCategory.NEUTRAL, 0.6F, 1.2F);
         return true;
@@ -87,8 +86,7 @@ public class ItemFoodSnowPawpad extends ItemFood {
 				player.func_70066_B();
 			}
 			// Eating also leaves the same item at the player's feet.
-			ItemStack drop = new ItemStack(Items.field_151055_y);
-			dropItem(drop, player.field_70170_p, player);
+			dropItem(new ItemStack(Items.field_151055_y), player.field_70170_p, player);
 		}
 	}
 	
