@@ -153,7 +153,7 @@ public class SBEvent {
         final ItemStack itemstack = BaublesApi.getBaublesHandler(player).getStackInSlot(slot);
         if(!player.field_71075_bZ.field_75098_d)itemstack.func_77972_a(1, player);
 
-        player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187561_bM, SoundCategory.PLAYERS, 2.0F, 1.0F);
+        player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187561_bM, SoundCategory.PLAYERS, 2.0F, 1.0F);
         // Cancelling the death event keeps the player alive with the health just set.
         event.setCanceled(true);
     }
@@ -183,7 +183,7 @@ public class SBEvent {
         final ItemStack itemstack = BaublesApi.getBaublesHandler(player).getStackInSlot(slot);
         if(!player.field_71075_bZ.field_75098_d)itemstack.func_77972_a(1, player);
 
-        player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187766_dk, SoundCategory.PLAYERS, 2.0F, 1.0F);
+        player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187766_dk, SoundCategory.PLAYERS, 2.0F, 1.0F);
         // Cancelling the hurt event discards the whole hit. Each blocked hit costs the handguard 1
         // durability.
         event.setCanceled(true);
@@ -249,11 +249,11 @@ public class SBEvent {
     private static void dropItem(ItemStack itemStack, World world, EntityLivingBase entity) {
         if (!world.restoringBlockSnapshots && !world.field_72995_K) // do not drop items while restoring block snapshots
         {
-            float f = 0.5F;
-            final double d0 = (double) (world.field_73012_v.nextFloat() * f) + 0.25D;
-            final double d1 = (double) (world.field_73012_v.nextFloat() * f) + 0.25D;
-            final double d2 = (double) (world.field_73012_v.nextFloat() * f) + 0.25D;
-            EntityItem entityItem = new EntityItem(world, entity.field_70165_t+d0, entity.field_70163_u+d1, entity.field_70161_v+d2, itemStack);
+            float spread = 0.5F;
+            final double offsetX = world.field_73012_v.nextFloat() * spread + 0.25D;
+            final double offsetY = world.field_73012_v.nextFloat() * spread + 0.25D;
+            final double offsetZ = world.field_73012_v.nextFloat() * spread + 0.25D;
+            EntityItem entityItem = new EntityItem(world, entity.field_70165_t+offsetX, entity.field_70163_u+offsetY, entity.field_70161_v+offsetZ, itemStack);
             entityItem.func_174869_p();
             world.func_72838_d(entityItem);
         }
