@@ -56,10 +56,10 @@ public class ItemMedalSamurice extends Item implements IBauble, IRenderBauble {
 
 	  public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		    if (!world.field_72995_K) {	    	
-		      IBaublesItemHandler baubles1 = BaublesApi.getBaublesHandler(player);
-		      for (int i = 0; i < baubles1.getSlots(); i++) {
-		        if ((baubles1.getStackInSlot(i) == null || baubles1.getStackInSlot(i).func_190926_b()) && baubles1.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
-		          baubles1.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
+		      IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
+		      for (int i = 0; i < baubles.getSlots(); i++) {
+		        if ((baubles.getStackInSlot(i) == null || baubles.getStackInSlot(i).func_190926_b()) && baubles.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
+		          baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
 		          if (!player.field_71075_bZ.field_75098_d) {
 		        	player.func_184611_a(hand, ItemStack.field_190927_a);
 		        	this.onEquipped(player.func_184586_b(hand), player);
@@ -84,20 +84,20 @@ public class ItemMedalSamurice extends Item implements IBauble, IRenderBauble {
                 NBTTagCompound tag = ItemSlashBlade.getItemTagCompound(blade);
 
                 // Refill hunger and pay for it with proud souls, or with blade durability if there are not enough
-                int damage = 0;
+                int soulCost = 0;
                 // This runs only on the server side and only while the food check passes, so
                 // nothing is charged when that check fails.
                 if (false == worldIn.field_72995_K && playerIn.func_71024_bL().func_75121_c()) {
                 	// The cost is computed before the level is set to 20. Computing it after would
                 	// always give zero. At level 14: (20 - 14) * 16 = 96 souls.
-                	damage += 20 - playerIn.func_71024_bL().func_75116_a();
-                    damage *= 16;
+                	soulCost += 20 - playerIn.func_71024_bL().func_75116_a();
+                    soulCost *= 16;
                     playerIn.func_71024_bL().func_75114_a(20);
                     playerIn.func_71024_bL().func_75119_b(5.0F);
                     // If the blade cannot pay the souls, it takes 5 plus the missing points as
                     // damage instead. In the 96-soul case that is 5 + 96 / 16 = 11.
-                    if(!ItemSlashBlade.ProudSoul.tryAdd(tag, -damage, false)){
-                        ItemSlashBlade.damageItem(blade,(5 + (damage / 16)), playerIn);
+                    if(!ItemSlashBlade.ProudSoul.tryAdd(tag, -soulCost, false)){
+                        ItemSlashBlade.damageItem(blade,(5 + (soulCost / 16)), playerIn);
                     }
                     // The medal's own stack takes 1 damage per refill, separately from what the
                     // blade pays.

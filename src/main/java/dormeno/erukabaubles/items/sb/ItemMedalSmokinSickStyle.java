@@ -56,10 +56,10 @@ public class ItemMedalSmokinSickStyle extends Item implements IBauble, IRenderBa
 	  
 	  public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		    if (!world.field_72995_K) {	    	
-		      IBaublesItemHandler baubles1 = BaublesApi.getBaublesHandler(player);
-		      for (int i = 0; i < baubles1.getSlots(); i++) {
-		        if ((baubles1.getStackInSlot(i) == null || baubles1.getStackInSlot(i).func_190926_b()) && baubles1.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
-		          baubles1.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
+		      IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
+		      for (int i = 0; i < baubles.getSlots(); i++) {
+		        if ((baubles.getStackInSlot(i) == null || baubles.getStackInSlot(i).func_190926_b()) && baubles.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
+		          baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
 		          if (!player.field_71075_bZ.field_75098_d) {
 		        	player.func_184611_a(hand, ItemStack.field_190927_a);
 		        	this.onEquipped(player.func_184586_b(hand), player);
@@ -80,15 +80,13 @@ public class ItemMedalSmokinSickStyle extends Item implements IBauble, IRenderBa
 				// The effect applies only while a slash blade is the held item. Holding anything
 				// else leaves rank and durability untouched.
 				if(playerIn.func_184614_ca().func_77973_b() instanceof ItemSlashBlade){
-					ItemStack blade = player.func_184614_ca();
-					
 					if(!worldIn.field_72995_K){
 						// Keep the stylish rank topped up to the 7th rank
 			    		final int rankPoint = StylishRankManager.getTotalRankPoint(playerIn);
 			    		// The target is seven full ranges, truncated to int. With a range of 100,
 			    		// for example, the target would be 700.
-			    		final int aRankPoint = (int)(StylishRankManager.RankRange * 7.0);
-			    		final int rankAmount = aRankPoint - rankPoint;
+			    		final int targetRankPoint = (int)(StylishRankManager.RankRange * 7.0);
+			    		final int rankAmount = targetRankPoint - rankPoint;
 			    		// This only ever tops up. A total at or above the target gives zero or a
 			    		// negative amount, which is skipped, so points are never taken away.
 			    		if(0 < rankAmount) StylishRankManager.addRankPoint(playerIn, rankAmount);
