@@ -93,7 +93,7 @@ public class ItemSakura extends ItemFood implements IBauble, IRenderBauble {
                     ItemSlashBladeNamed.CustomMaxDamage.add(tag, 1);
                 
                 player.func_71009_b(entity);
-                player.field_70170_p.func_184148_a((EntityPlayer)null, stand.field_70165_t, stand.field_70163_u, stand.field_70161_v, SoundEvents.field_187571_bR, SoundCategory.PLAYERS, 1.0F, 1.8F);
+                player.field_70170_p.func_184148_a(null, stand.field_70165_t, stand.field_70163_u, stand.field_70161_v, SoundEvents.field_187571_bR, SoundCategory.PLAYERS, 1.0F, 1.8F);
                 
                 // An item is used only when the stand held a blade. Striking an empty stand costs
                 // nothing.

@@ -95,7 +95,7 @@ public class ItemSlashSoul extends Item {
                 }
                 
                 player.func_71009_b(entity);
-                player.field_70170_p.func_184148_a((EntityPlayer)null, stand.field_70165_t, stand.field_70163_u, stand.field_70161_v, SoundEvents.field_187646_bt, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                player.field_70170_p.func_184148_a(null, stand.field_70165_t, stand.field_70163_u, stand.field_70161_v, SoundEvents.field_187646_bt, SoundCategory.PLAYERS, 1.0F, 1.0F);
                 
                 if (!player.field_71075_bZ.field_75098_d)
                     stack.func_190918_g(1);

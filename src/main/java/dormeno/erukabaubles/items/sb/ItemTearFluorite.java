@@ -55,7 +55,7 @@ public class ItemTearFluorite extends Item {
 				}
 
 				player.func_71009_b(entity);
-				player.field_70170_p.func_184148_a((EntityPlayer)null, stand.field_70165_t, stand.field_70163_u, stand.field_70161_v, SoundEvents.field_193805_fG, SoundCategory.PLAYERS, 1.0F, 0.8F);
+				player.field_70170_p.func_184148_a(null, stand.field_70165_t, stand.field_70163_u, stand.field_70161_v, SoundEvents.field_193805_fG, SoundCategory.PLAYERS, 1.0F, 0.8F);
 
 				// One item is used up only when field_75098_d is false.
 				if (!player.field_71075_bZ.field_75098_d) stack.func_190918_g(1);
@@ -85,15 +85,15 @@ public class ItemTearFluorite extends Item {
 		super.func_77624_a(stack, world, tooltip, flags);
 		// Ten italic lines are read from ".desc", then ".desc.1" to ".desc.9", under this item's
 		// translation key.
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.1", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.2", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.3", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.4", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.5", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.6", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.7", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.8", new Object[0]));
-		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.9", new Object[0]));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.1"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.2"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.3"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.4"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.5"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.6"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.7"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.8"));
+		tooltip.add(TextFormatting.ITALIC + I18n.func_135052_a(this.func_77658_a() + ".desc.9"));
 	}
 }
