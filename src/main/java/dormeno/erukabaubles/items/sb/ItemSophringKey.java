@@ -62,7 +62,6 @@ public class ItemSophringKey extends Item implements IBauble, IRenderBauble {
 		if (entity instanceof EntityBladeStand) {
 			EntityBladeStand stand = (EntityBladeStand)entity;
 			EntityBladeStand st = new EntityBladeStand(player.func_130014_f_());
-			ItemStack blade = ItemStack.field_190927_a;
 			if (stand.hasBlade()) {
 				NBTTagCompound bladeTag = ItemSlashBlade.getItemTagCompound(stand.getBlade());
 				// The texture is rewritten only when both model and texture names equal
