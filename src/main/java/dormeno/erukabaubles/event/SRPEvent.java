@@ -88,27 +88,27 @@ public class SRPEvent {
         event.setAmount(2.0F);
 
         if(!player.field_70170_p.field_72995_K) {
-            double d0 = player.field_70165_t;
-            double d1 = player.field_70163_u;
-            double d2 = player.field_70161_v;
+            double startX = player.field_70165_t;
+            double startY = player.field_70163_u;
+            double startZ = player.field_70161_v;
 
             // Makes up to 16 attempts at a random spot within ±8 blocks horizontally and -8 to +7
             // vertically, clamped between 0 and one below func_72940_L. It stops at the first
             // success; after 16 failures the player stays put.
             for (int i = 0; i < 16; ++i) {
-                double d3 = player.field_70165_t + (player.func_70681_au().nextDouble() - 0.5D) * 16.0D;
-                double d4 = MathHelper.func_151237_a(player.field_70163_u + (double)(player.func_70681_au().nextInt(16) - 8), 0.0D, (double)(player.field_70170_p.func_72940_L() - 1));
-                double d5 = player.field_70161_v + (player.func_70681_au().nextDouble() - 0.5D) * 16.0D;
+                double targetX = player.field_70165_t + (player.func_70681_au().nextDouble() - 0.5D) * 16.0D;
+                double targetY = MathHelper.func_151237_a(player.field_70163_u + (player.func_70681_au().nextInt(16) - 8), 0.0D, player.field_70170_p.func_72940_L() - 1);
+                double targetZ = player.field_70161_v + (player.func_70681_au().nextDouble() - 0.5D) * 16.0D;
 
                 // Any riding is ended before each attempt.
                 if (player.func_184218_aH()) {
                     player.func_184210_p();
                 }
 
-                if (player.func_184595_k(d3, d4, d5)) {
-                    // d0 to d2 hold the starting position, so this sound plays where the player
-                    // left. The next sound plays at the new spot.
-                    player.field_70170_p.func_184148_a((EntityPlayer)null, d0, d1, d2, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                if (player.func_184595_k(targetX, targetY, targetZ)) {
+                    // This sound plays at the starting position, where the player left. The next
+                    // sound plays at the new spot.
+                    player.field_70170_p.func_184148_a((EntityPlayer)null, startX, startY, startZ, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 1.0F);
                     player.func_184185_a(SoundEvents.field_187544_ad, 1.0F, 1.0F);
                     break;
                 }
