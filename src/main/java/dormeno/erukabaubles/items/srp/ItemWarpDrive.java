@@ -105,7 +105,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
             }
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, player.func_184586_b(hand));
+        return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
     }
 
     @Override
@@ -192,11 +192,11 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                         float expand = 1.0F;
                         // The search box is the player's box stretched 80 blocks along the look
                         // vector and grown by 1 on every side.
-                        List nearby = playerIn.field_70170_p.func_72839_b(playerIn, playerIn.func_174813_aQ().func_72314_b(lookVec.field_72450_a * distance, lookVec.field_72448_b * distance, lookVec.field_72449_c * distance).func_72314_b(expand, expand, expand));
+                        List<Entity> nearby = playerIn.field_70170_p.func_72839_b(playerIn, playerIn.func_174813_aQ().func_72314_b(lookVec.field_72450_a * distance, lookVec.field_72448_b * distance, lookVec.field_72449_c * distance).func_72314_b(expand, expand, expand));
 
                         for (int i = 0; i < nearby.size(); i++)
                         {
-                            Entity entity = (Entity) nearby.get(i);
+                            Entity entity = nearby.get(i);
 
                             if (entity.func_70067_L())
                             {
@@ -230,23 +230,23 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                                 ;
                             }
 
-                            if (((Object) playerIn) instanceof EntityPlayerMP)
+                            if (playerIn instanceof EntityPlayerMP)
                             {
-                                EntityPlayerMP shota = (EntityPlayerMP) ((Object) playerIn);
+                                EntityPlayerMP playerMP = (EntityPlayerMP) playerIn;
 
-                                if (!shota.func_184811_cZ().func_185141_a(itemstack.func_77973_b()))
+                                if (!playerMP.func_184811_cZ().func_185141_a(itemstack.func_77973_b()))
                                 {
-                                    shota.func_184102_h();
+                                    playerMP.func_184102_h();
                                     double localX = pos.func_177958_n() + 0.5F;
-                                    double localY = shota.field_70170_p.func_175672_r(pos).func_177956_o() + 1.0F;
+                                    double localY = playerMP.field_70170_p.func_175672_r(pos).func_177956_o() + 1.0F;
                                     double localZ = pos.func_177952_p() + 0.5F;
 
                                     // The jump goes ahead only when all three checks pass and no
                                     // listener cancels the EnderTeleportEvent; Forge's post
                                     // returns true when the event is cancelled.
-                                    if ((shota.field_71135_a.func_147362_b().func_150724_d()) && (shota.field_70170_p == playerIn.field_70170_p) && (!shota.func_70608_bn()))
+                                    if ((playerMP.field_71135_a.func_147362_b().func_150724_d()) && (playerMP.field_70170_p == playerIn.field_70170_p) && (!playerMP.func_70608_bn()))
                                     {
-                                        EnderTeleportEvent event = new EnderTeleportEvent(shota, localX, localY, localZ, 0.0F);
+                                        EnderTeleportEvent event = new EnderTeleportEvent(playerMP, localX, localY, localZ, 0.0F);
 
                                         if (!MinecraftForge.EVENT_BUS.post(event))
                                         {
@@ -268,19 +268,19 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
 
                                     // The cooldown is 1200 when field_75098_d is false and 20 when
                                     // it is true.
-                                    if (!shota.field_71075_bZ.field_75098_d)
+                                    if (!playerMP.field_71075_bZ.field_75098_d)
                                     {
-                                        shota.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 1200);
+                                        playerMP.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 1200);
                                     }
 
-                                    if (shota.field_71075_bZ.field_75098_d)
+                                    if (playerMP.field_71075_bZ.field_75098_d)
                                     {
-                                        shota.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 20);
+                                        playerMP.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 20);
                                     }
 
                                     // The stat, damage and sounds follow whenever this branch
                                     // runs, whether or not the jump itself went ahead.
-                                    shota.func_71029_a(StatList.func_188057_b(itemstack.func_77973_b()));
+                                    playerMP.func_71029_a(StatList.func_188057_b(itemstack.func_77973_b()));
                                     itemstack.func_77972_a(1, playerIn);
                                     worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
                                     playerIn.func_184185_a(SoundEvents.field_187544_ad, 1.0F, 1.0F);
