@@ -98,7 +98,7 @@ public class ItemTinderSpark extends Item implements IBauble, IRenderBauble {
                 float xr = (float)playerIn.field_70165_t;
                 // The height is the wearer's y position plus eye height plus 0.4, with jitter in
                 // (-0.1, 0.1). The jitter is the difference of two [0, 1) floats scaled by 0.1.
-                float yr = (float)(playerIn.field_70163_u + (double)playerIn.func_70047_e() + 0.4000000059604645D + (double)((worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.1F));
+                float yr = (float)(playerIn.field_70163_u + playerIn.func_70047_e() + 0.4F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.1F);
                 float zr = (float)playerIn.field_70161_v;
                 
                 float xs = worldIn.field_73012_v.nextFloat();
@@ -109,7 +109,7 @@ public class ItemTinderSpark extends Item implements IBauble, IRenderBauble {
                 float zs = worldIn.field_73012_v.nextFloat();
                 if(worldIn.field_73012_v.nextBoolean()) zs = -worldIn.field_73012_v.nextFloat();
 	            
-                worldIn.func_175688_a(EnumParticleTypes.FLAME, (double)xr, (double)yr, (double)zr, (double)xs, worldIn.field_73012_v.nextDouble(), (double)zs, new int[0]);
+                worldIn.func_175688_a(EnumParticleTypes.FLAME, xr, yr, zr, xs, worldIn.field_73012_v.nextDouble(), zs, new int[0]);
             
             }
             

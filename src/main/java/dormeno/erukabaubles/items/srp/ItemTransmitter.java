@@ -97,7 +97,7 @@ public class ItemTransmitter extends Item implements IBauble, IRenderBauble
             }
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, player.func_184586_b(hand));
+        return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
     }
 
     @Override
