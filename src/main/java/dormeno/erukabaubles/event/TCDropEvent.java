@@ -39,8 +39,8 @@ public class TCDropEvent
 	    	// Slot 6 is the Baubles charm slot
 	    	if(player != null && BaublesApi.getBaublesHandler(player).getStackInSlot(6) != null)
 	    	{
-	    		ItemStack pendant = BaublesApi.getBaublesHandler(player).getStackInSlot(6);
-	    		if(pendant != null)
+	    		ItemStack charm = BaublesApi.getBaublesHandler(player).getStackInSlot(6);
+	    		if(charm != null)
 	    		{
 	    			ItemStack dropItem = null;
 	    			// About 26% of player kills roll a bonus drop.
@@ -57,7 +57,7 @@ public class TCDropEvent
 		    	        	if(world.field_73012_v.nextInt(2 * Enchantments.field_185304_p.func_77325_b()) <= level) ++amount;
 		    	        }
 		    	        
-	    				if(pendant.func_77973_b() == ItemRegistryTC.CHARM_MISTERY)
+	    				if(charm.func_77973_b() == ItemRegistryTC.CHARM_MISTERY)
 	    				{
 	    					// nextInt(6) yields 0 to 5, one per case, so each curio metadata is
 	    					// equally likely.
@@ -77,11 +77,11 @@ public class TCDropEvent
 		    					if(!player.field_71075_bZ.field_75098_d)
 		    					{
 		    						// This check runs before the damage below, so it sees the
-		    						// pendant as it was before this drop.
-		    						if(pendant.func_77952_i() == pendant.func_77958_k()) player.func_146105_b(new TextComponentString("\u951f\u65a4\u62f75" + I18n.func_74838_a("erukabaubles.charm_mistery.gone.message")), true);
+		    						// charm as it was before this drop.
+		    						if(charm.func_77952_i() == charm.func_77958_k()) player.func_146105_b(new TextComponentString("\u951f\u65a4\u62f75" + I18n.func_74838_a("erukabaubles.charm_mistery.gone.message")), true);
 		    						// Damage equals the amount dropped, so bigger drops wear the
 		    						// charm faster.
-		    						pendant.func_77972_a(amount,  player);
+		    						charm.func_77972_a(amount,  player);
 		    					}
 	    					}
 	    				}
@@ -95,12 +95,12 @@ public class TCDropEvent
    {
       if (!world.restoringBlockSnapshots && !world.field_72995_K)
       {
-         float f = (float)0.5;
+         float spread = 0.5F;
          // Each offset lies in [0.25, 0.75). A roll of 0.5 gives 0.5 * 0.5 + 0.25 = 0.5.
-         double d0 = (double)(world.field_73012_v.nextFloat() * f) + (double)0.25;
-         double d1 = (double)(world.field_73012_v.nextFloat() * f) + (double)0.25;
-         double d2 = (double)(world.field_73012_v.nextFloat() * f) + (double)0.25;
-         EntityItem entityItem = new EntityItem(world, entity.field_70165_t + d0, entity.field_70163_u + d1, entity.field_70161_v + d2, itemStack);
+         double offsetX = world.field_73012_v.nextFloat() * spread + 0.25;
+         double offsetY = world.field_73012_v.nextFloat() * spread + 0.25;
+         double offsetZ = world.field_73012_v.nextFloat() * spread + 0.25;
+         EntityItem entityItem = new EntityItem(world, entity.field_70165_t + offsetX, entity.field_70163_u + offsetY, entity.field_70161_v + offsetZ, itemStack);
          entityItem.func_174869_p();
          world.func_72838_d(entityItem);
       }
