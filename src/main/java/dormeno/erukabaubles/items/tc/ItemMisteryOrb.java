@@ -70,19 +70,19 @@ public class ItemMisteryOrb extends Item
         // even when it finds a target.
         if (!worldIn.field_72995_K && watch != null)
         {
-            EntityGolemOrb entityegg = new EntityGolemOrb(worldIn, playerIn, watch,field_77697_d.nextBoolean());
+            EntityGolemOrb orb = new EntityGolemOrb(worldIn, playerIn, watch,field_77697_d.nextBoolean());
             // The aim leads the target: its position plus ten ticks of its current motion, minus
             // the orb's position, scaled to length 1. A target moving 0.2 per tick along x is
             // aimed at 2 blocks ahead of where it stands.
-            Vec3d vec3d = watch.func_174791_d().func_72441_c(watch.field_70159_w * 10, watch.field_70181_x * 10, watch.field_70179_y * 10).func_178788_d(entityegg.func_174791_d()).func_72432_b();
+            Vec3d vec3d = watch.func_174791_d().func_72441_c(watch.field_70159_w * 10, watch.field_70181_x * 10, watch.field_70179_y * 10).func_178788_d(orb.func_174791_d()).func_72432_b();
             // Moves the orb one block along the aim, so it starts ahead of the player.
-            entityegg.func_70107_b(entityegg.field_70165_t + vec3d.field_72450_a, entityegg.field_70163_u + vec3d.field_72448_b, entityegg.field_70161_v + vec3d.field_72449_c);
+            orb.func_70107_b(orb.field_70165_t + vec3d.field_72450_a, orb.field_70163_u + vec3d.field_72448_b, orb.field_70161_v + vec3d.field_72449_c);
             // Speed is 0.66 and spread is 3.0, along the same aim.
-            entityegg.func_70186_c(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 0.66F, 3.0F);
+            orb.func_70186_c(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 0.66F, 3.0F);
 
-            if (entityegg != null)
+            if (orb != null)
             {
-                worldIn.func_72838_d(entityegg);
+                worldIn.func_72838_d(orb);
             }
 
             // Creative players keep the orb.
@@ -127,12 +127,12 @@ public class ItemMisteryOrb extends Item
             List<Entity> entities = world.func_175674_a(playerIn, axisalignedbb, ATTACK_TARGETS);
             // Only entities closer than 30 count. On a tie in distance the first listed one is
             // kept.
-            float f = 30;
+            float closest = 30;
             for (Entity e : entities) {
-                float r = e.func_70032_d(playerIn);
-                if (r < f && e instanceof EntityLivingBase) {
+                float distance = e.func_70032_d(playerIn);
+                if (distance < closest && e instanceof EntityLivingBase) {
                     entitylivingbase = (EntityLivingBase) e;
-                    f = r;
+                    closest = distance;
                 }
             }
             if (entitylivingbase != null) break;
