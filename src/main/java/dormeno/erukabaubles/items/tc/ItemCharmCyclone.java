@@ -53,7 +53,7 @@ public class ItemCharmCyclone extends Item implements IBauble, IRenderBauble, IV
 	}
 	
 	@Override
-	public boolean isBookEnchantable(ItemStack one, ItemStack two)
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book)
 	{
 		return false;
 	}
@@ -91,7 +91,7 @@ public class ItemCharmCyclone extends Item implements IBauble, IRenderBauble, IV
 	public void onPlayerBaubleRender(ItemStack stack, EntityPlayer player, RenderType type, float partialTicks) {
 		Minecraft mc = FMLClientHandler.instance().getClient();
 		if (type == RenderType.BODY) {
-			boolean isValidArmor = !player.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b();
+			boolean chest = !player.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b();
 			Helper.rotateIfSneaking(player);
 			// Scale comes before rotate and translate, so later offsets are in quarter units. A
 			// translate of (-.5, -.5, -.8) moves 0.125, 0.125 and 0.2 blocks along the rotated
@@ -100,8 +100,7 @@ public class ItemCharmCyclone extends Item implements IBauble, IRenderBauble, IV
 			GlStateManager.func_179114_b(225f, 0f, 0f, 1f);
 			// A non-empty chest slot pushes the model 0.3 units further along z than when the slot
 			// is empty.
-			double zoff = isValidArmor ? -.8 : -.5;
-			GlStateManager.func_179137_b(-.5, -.5, zoff);
+			GlStateManager.func_179137_b(-.5, -.5, chest ? -.8 : -.5);
 			mc.func_175599_af().func_181564_a(stack, ItemCameraTransforms.TransformType.NONE);
 		}
 	}
