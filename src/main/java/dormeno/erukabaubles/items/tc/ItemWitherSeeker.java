@@ -132,11 +132,11 @@ public class ItemWitherSeeker extends Item implements IBauble, IRenderBauble, IW
                 int i = (int)player.func_174813_aQ().field_72338_b;
                 // One random horizontal direction at speed 0.2 is picked per tick, and all five
                 // smoke particles share it.
-                float f10 = world.field_73012_v.nextFloat() * 360.0F;
-                float f1 = -MathHelper.func_76126_a(f10 / 180.0F * 3.141593F) / 5.0F;
-                float f2 = MathHelper.func_76134_b(f10 / 180.0F * 3.141593F) / 5.0F;
+                float direction = world.field_73012_v.nextFloat() * 360.0F;
+                float xMotion = -MathHelper.func_76126_a(direction / 180.0F * 3.141593F) / 5.0F;
+                float zMotion = MathHelper.func_76134_b(direction / 180.0F * 3.141593F) / 5.0F;
                 for (int k = 0; k < 5; k++) {
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t, player.func_174813_aQ().field_72338_b + 0.1000000014901161D, player.field_70161_v, f1, 0.0D, f2, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t, player.func_174813_aQ().field_72338_b + 0.1000000014901161D, player.field_70161_v, xMotion, 0.0D, zMotion, new int[0]);
                 }
                 // The wearer's regeneration is removed every tick while the item is worn.
                 player.func_184589_d(MobEffects.field_76428_l);
