@@ -253,20 +253,20 @@ public class ItemCharmMistery extends Item implements IBauble, IRenderBauble, IV
 					case 2:
 						EntityIllusionIllager illusion = new EntityIllusionIllager(playerIn.func_130014_f_());
 						EntityEvoker evoker = new EntityEvoker(playerIn.func_130014_f_());
-						EntityVindicator illager = new EntityVindicator(playerIn.func_130014_f_());
+						EntityVindicator vindicator = new EntityVindicator(playerIn.func_130014_f_());
 						illusion.func_70012_b(playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 0.0F, 0.0F);
 						evoker.func_70012_b(playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 0.0F, 0.0F);
-						illager.func_70012_b(playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 0.0F, 0.0F);
-						illager.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemsTC.voidAxe));
+						vindicator.func_70012_b(playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 0.0F, 0.0F);
+						vindicator.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemsTC.voidAxe));
 						// The vindicator's axe has a zero drop chance, but the illusioner's held
 						// items keep their default chances.
-						illager.func_184642_a(EntityEquipmentSlot.MAINHAND,0.0f);
-						illager.func_96094_a("Johnny");
+						vindicator.func_184642_a(EntityEquipmentSlot.MAINHAND,0.0f);
+						vindicator.func_96094_a("Johnny");
 						illusion.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151031_f));
 						illusion.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_185166_h,4));
 						worldIn.func_72838_d(illusion);
 						worldIn.func_72838_d(evoker);
-						worldIn.func_72838_d(illager);
+						worldIn.func_72838_d(vindicator);
 						break;
 					case 1:
 						// nextInt(6) yields 0..5, so 0 falls to the default AUROMANCY branch.
