@@ -114,20 +114,20 @@ public class ItemEXPBrooch extends Item implements IBauble, IRenderBauble
 		// when the tick count happens to be a multiple of the current draw.
 		if (player.field_70173_aa % (time - 1) == 0){
 			// Total experience per drop is 3..11.
-			int i = 3 + player.field_70170_p.field_73012_v.nextInt(5) + player.field_70170_p.field_73012_v.nextInt(5);
+			int xp = 3 + player.field_70170_p.field_73012_v.nextInt(5) + player.field_70170_p.field_73012_v.nextInt(5);
 			
 			player.field_70170_p.func_184134_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187604_bf, SoundCategory.NEUTRAL, 0.8F, 0.4F / player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F, true);
 			// The sound above plays on both sides, but orbs, the message and durability loss
 			// happen on the server only.
 			if (!player.field_70170_p.field_72995_K)
 	        {
-				 // Each pass spawns one orb and takes its value off i, until the whole total has
+				 // Each pass spawns one orb and takes its value off xp, until the whole total has
 				 // been handed out.
-				 while (i > 0)
+				 while (xp > 0)
 			        {
-			            int j = EntityXPOrb.func_70527_a(i);
-			            i -= j;
-			            player.field_70170_p.func_72838_d(new EntityXPOrb(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, j));
+			            int orbValue = EntityXPOrb.func_70527_a(xp);
+			            xp -= orbValue;
+			            player.field_70170_p.func_72838_d(new EntityXPOrb(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, orbValue));
 			        }
 				 if (player instanceof EntityPlayer)
 				 {
