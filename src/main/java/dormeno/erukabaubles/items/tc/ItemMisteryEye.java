@@ -56,9 +56,9 @@ public class ItemMisteryEye extends Item implements IBauble, IRenderBauble,IWarp
 	 public static final Predicate<Entity> TARGETS = Predicates.and(EntitySelectors.field_180132_d, EntitySelectors.field_94557_a, EntitySelectors.field_188444_d, new Predicate<Entity>()
 	    {
 	        @Override
-	        public boolean apply(@Nullable Entity p_apply_1_)
+	        public boolean apply(@Nullable Entity entity)
 	        {
-	            return p_apply_1_.func_70067_L();
+	            return entity.func_70067_L();
 	        }
 	    });
 	 
@@ -121,7 +121,7 @@ public class ItemMisteryEye extends Item implements IBauble, IRenderBauble,IWarp
             // Sneaking while swinging triggers a scan, then goes on cooldown
             if (playerIn.func_70093_af() && playerIn.field_82175_bq && !playerIn.func_184811_cZ().func_185141_a(itemstack.func_77973_b())) {
                 // With no player passed, nobody is left out of hearing the sound.
-                worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u + 0.5D, playerIn.field_70161_v, SoundsTC.wandfail, SoundCategory.BLOCKS, 0.2F, 0.2F + worldIn.field_73012_v.nextFloat() * 0.2F);
+                worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u + 0.5D, playerIn.field_70161_v, SoundsTC.wandfail, SoundCategory.BLOCKS, 0.2F, 0.2F + worldIn.field_73012_v.nextFloat() * 0.2F);
                 if (!worldIn.field_72995_K) {
                     // The packet goes only to the wearer. This branch runs on the server, where
                     // the wearer is a server player.
