@@ -92,10 +92,10 @@ public class ItemMisteryEye extends Item implements IBauble, IRenderBauble,IWarp
 	        if (!world.field_72995_K)
 	        {
 	            // Put a copy into the first free bauble slot that accepts it
-	            IBaublesItemHandler baubles1 = BaublesApi.getBaublesHandler(player);
-	            for (int i = 0; i < baubles1.getSlots(); i++) {
-	                if ((baubles1.getStackInSlot(i) == null || baubles1.getStackInSlot(i).func_190926_b()) && baubles1.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
-	                    baubles1.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
+	            IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
+	            for (int i = 0; i < baubles.getSlots(); i++) {
+	                if ((baubles.getStackInSlot(i) == null || baubles.getStackInSlot(i).func_190926_b()) && baubles.isItemValidForSlot(i, player.func_184586_b(hand), player)) {
+	                    baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
 	                    if (!player.field_71075_bZ.field_75098_d) {
 	                        player.func_184611_a(hand, ItemStack.field_190927_a);
 	                        this.onEquipped(player.func_184586_b(hand), player);
