@@ -270,10 +270,10 @@ public class ItemCharmMistery extends Item implements IBauble, IRenderBauble, IV
 						break;
 					case 1:
 						// nextInt(6) yields 0..5, so 0 falls to the default AUROMANCY branch.
-						int knowleadgeIndex = field_77697_d.nextInt(6);
+						int knowledgeIndex = field_77697_d.nextInt(6);
 						int oProg = IPlayerKnowledge.EnumKnowledgeType.OBSERVATION.getProgression();
 						int tProg = IPlayerKnowledge.EnumKnowledgeType.THEORY.getProgression();
-						switch (knowleadgeIndex) {
+						switch (knowledgeIndex) {
 							case 1:
 								// The award is random and inclusive between half and the full
 								// progression. For a progression of 16 that is 8..16. Theory gets
