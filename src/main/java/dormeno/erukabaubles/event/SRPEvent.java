@@ -67,7 +67,7 @@ public class SRPEvent {
         final ItemStack itemstack = BaublesApi.getBaublesHandler(player).getStackInSlot(slot);
         if(!player.field_71075_bZ.field_75098_d)itemstack.func_77972_a(1, player);
 
-        player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187561_bM, SoundCategory.PLAYERS, 2.0F, 1.0F);
+        player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187561_bM, SoundCategory.PLAYERS, 2.0F, 1.0F);
         // Cancelling keeps the player alive at 80% of func_110138_aP.
         event.setCanceled(true);
     }
@@ -108,7 +108,7 @@ public class SRPEvent {
                 if (player.func_184595_k(targetX, targetY, targetZ)) {
                     // This sound plays at the starting position, where the player left. The next
                     // sound plays at the new spot.
-                    player.field_70170_p.func_184148_a((EntityPlayer)null, startX, startY, startZ, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                    player.field_70170_p.func_184148_a(null, startX, startY, startZ, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 1.0F);
                     player.func_184185_a(SoundEvents.field_187544_ad, 1.0F, 1.0F);
                     break;
                 }

@@ -42,7 +42,7 @@ public class ItemAdrenalin extends Item
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		// The pitch is 0.4 divided by a value from 0.8 to 1.2, so it falls between about 0.33 and
 		// 0.5.
-		worldIn.func_184148_a((EntityPlayer)null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_189109_ed, SoundCategory.PLAYERS, 0.5F, 0.4F / (ItemAdrenalin.field_77697_d.nextFloat() * 0.4F + 0.8F));
+		worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_189109_ed, SoundCategory.PLAYERS, 0.5F, 0.4F / (ItemAdrenalin.field_77697_d.nextFloat() * 0.4F + 0.8F));
 		// Only the server starts the use and records the stat. The client gets PASS with the stack
 		// unchanged.
 		if(!worldIn.field_72995_K)
@@ -63,7 +63,7 @@ public class ItemAdrenalin extends Item
 		{
 			EntityPlayer entityplayer = (EntityPlayer)entityLiving;
 			// The sound plays on both sides. Its pitch ranges from 0.9 to 1.0.
-			worldIn.func_184148_a((EntityPlayer)null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, SoundEvents.field_187800_eb, SoundCategory.PLAYERS, 0.5F, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
+			worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, SoundEvents.field_187800_eb, SoundCategory.PLAYERS, 0.5F, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
 			if (!worldIn.field_72995_K)
 			{
 				// Effects, healing and the cooldown are applied on the server only.

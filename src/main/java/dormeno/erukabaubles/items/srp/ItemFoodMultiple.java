@@ -37,7 +37,7 @@ public class ItemFoodMultiple extends ItemFood {
 		if (entityLiving instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entityLiving;
 			player.func_71024_bL().func_151686_a(this, stack);
-			worldIn.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187739_dZ, SoundCategory.PLAYERS, 0.5F, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
+			worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187739_dZ, SoundCategory.PLAYERS, 0.5F, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
 			this.func_77849_c(stack, worldIn, player);
 			player.func_71029_a(StatList.func_188057_b(this));
 			if (player instanceof EntityPlayerMP) {

@@ -40,7 +40,7 @@ public class ItemMedkit extends Item {
 		}
 
 		// Pitch lands in (0.333, 0.5]. For example, a roll of 0.5 gives 0.4 / 1.0 = 0.4.
-		worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187719_p, SoundCategory.PLAYERS, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+		worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187719_p, SoundCategory.PLAYERS, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
 		// Drops and the stat happen only where field_72995_K is false; otherwise PASS is returned.
 		if (!worldIn.field_72995_K) {

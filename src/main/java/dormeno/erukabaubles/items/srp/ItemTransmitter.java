@@ -117,7 +117,7 @@ public class ItemTransmitter extends Item implements IBauble, IRenderBauble
                 playerIn.func_146105_b(new TextComponentString(new StringBuilder().append("\u951f\u65a4\u62f7c\u951f\u65a4\u62f7o").append(I18n.func_74838_a("erukabaubles.got.supply.message")).toString()), true);
                 // Pitch is 0.4 divided by a value in [0.8, 1.2), so it lands between about 0.33
                 // and 0.5.
-                worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
                 // Message, sound and cooldown run on both sides, but items and damage only where
                 // field_72995_K is false; dropItem checks the same flag itself.

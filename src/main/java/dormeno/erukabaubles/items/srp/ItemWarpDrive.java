@@ -136,7 +136,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                 if ((playerIn.func_184614_ca().func_190926_b()) && (playerIn.field_82175_bq))
                 {
                     // Pitch is 0.4 over a value in [0.8, 1.2), about 0.33 to 0.5.
-                    worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+                    worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
                     for (int i = 0; i < 16; i++)
                     {
@@ -282,7 +282,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                                     // runs, whether or not the jump itself went ahead.
                                     playerMP.func_71029_a(StatList.func_188057_b(itemstack.func_77973_b()));
                                     itemstack.func_77972_a(1, playerIn);
-                                    worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+                                    worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
                                     playerIn.func_184185_a(SoundEvents.field_187544_ad, 1.0F, 1.0F);
                                 }
                             }
