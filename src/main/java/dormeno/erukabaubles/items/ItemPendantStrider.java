@@ -143,10 +143,10 @@ public class ItemPendantStrider
             for (int j = 0; j < 1.0F + player.field_70130_N * 20.0F; ++j) {
                 float offsetX = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F) * player.field_70130_N;
                 float offsetZ = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F) * player.field_70130_N;
-                player.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t + offsetX, posY, player.field_70161_v + offsetZ, player.field_70159_w, player.field_70181_x, player.field_70179_y, new int[0]);
+                player.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t + offsetX, posY, player.field_70161_v + offsetZ, player.field_70159_w, player.field_70181_x, player.field_70179_y);
             }
 
-            player.field_70170_p.func_175688_a(EnumParticleTypes.LAVA, player.field_70165_t, posY, player.field_70161_v, player.field_70159_w, player.field_70181_x, player.field_70179_y, new int[0]);
+            player.field_70170_p.func_175688_a(EnumParticleTypes.LAVA, player.field_70165_t, posY, player.field_70161_v, player.field_70159_w, player.field_70181_x, player.field_70179_y);
         }
 
         // Lifts the player out when inside lava, or when lava is at foot level, unless sneaking.

@@ -108,12 +108,12 @@ public class ItemPendantSurf extends Item implements IBauble, IRenderBauble
             for (int i = 0; i < 1.0f + entity.field_70130_N * 20.0f; ++i) {
                 final float offsetX = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
                 final float offsetZ = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x - entity.field_70170_p.field_73012_v.nextFloat() * 0.2f, entity.field_70179_y, new int[0]);
+                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x - entity.field_70170_p.field_73012_v.nextFloat() * 0.2f, entity.field_70179_y);
             }
             for (int i = 0; i < 1.0f + entity.field_70130_N * 20.0f; ++i) {
                 final float offsetX = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
                 final float offsetZ = (entity.field_70170_p.field_73012_v.nextFloat() * 2.0f - 1.0f) * entity.field_70130_N;
-                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_SPLASH, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y, new int[0]);
+                entity.field_70170_p.func_175688_a(EnumParticleTypes.WATER_SPLASH, entity.field_70165_t + offsetX, posY, entity.field_70161_v + offsetZ, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y);
             }
         }
         // Runs after the block above, so when both apply this 0.1 replaces the 0.0 set there.

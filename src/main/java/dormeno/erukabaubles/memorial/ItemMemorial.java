@@ -190,12 +190,12 @@ implements IBauble, IRenderBauble
         super.func_77624_a(stack, world, tooltip, flags);
         // Seven language keys are needed: func_77658_a() plus ".desc", and ".desc.1" through
         // ".desc.6".
-        tooltip.add(TextFormatting.GOLD + I18n.func_135052_a(this.func_77658_a() + ".desc", new Object[0]));
-        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.1", new Object[0]));
-        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.2", new Object[0]));
-        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.3", new Object[0]));
-        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.4", new Object[0]));
-        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.5", new Object[0]));
-        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.6", new Object[0]));
+        tooltip.add(TextFormatting.GOLD + I18n.func_135052_a(this.func_77658_a() + ".desc"));
+        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.1"));
+        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.2"));
+        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.3"));
+        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.4"));
+        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.5"));
+        tooltip.add(TextFormatting.YELLOW + I18n.func_135052_a(this.func_77658_a() + ".desc.6"));
     }
 }
