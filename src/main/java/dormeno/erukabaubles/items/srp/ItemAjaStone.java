@@ -119,7 +119,7 @@ public class ItemAjaStone extends Item implements IBauble, IRenderBauble
 		{
 			super.func_77624_a(stack, world, tooltip, flags);
 			// The tooltip key is the unlocalized name plus ".desc".
-			tooltip.add(TextFormatting.BLUE + I18n.func_135052_a(this.func_77658_a() + ".desc", new Object[0]));
+			tooltip.add(TextFormatting.BLUE + I18n.func_135052_a(this.func_77658_a() + ".desc"));
 		}
 	}
 

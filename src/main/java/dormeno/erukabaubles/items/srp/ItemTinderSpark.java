@@ -109,7 +109,7 @@ public class ItemTinderSpark extends Item implements IBauble, IRenderBauble {
                 float zs = worldIn.field_73012_v.nextFloat();
                 if(worldIn.field_73012_v.nextBoolean()) zs = -worldIn.field_73012_v.nextFloat();
 	            
-                worldIn.func_175688_a(EnumParticleTypes.FLAME, xr, yr, zr, xs, worldIn.field_73012_v.nextDouble(), zs, new int[0]);
+                worldIn.func_175688_a(EnumParticleTypes.FLAME, xr, yr, zr, xs, worldIn.field_73012_v.nextDouble(), zs);
             
             }
             

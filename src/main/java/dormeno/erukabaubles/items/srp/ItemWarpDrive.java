@@ -121,7 +121,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
             // width on each side, rise from 0.25 below the feet, and drift downward.
             for (int i = 0; i < 2; i++)
             {
-                worldIn.func_175688_a(EnumParticleTypes.PORTAL, playerIn.field_70165_t + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, playerIn.field_70163_u + worldIn.field_73012_v.nextDouble() * playerIn.field_70131_O - 0.25D, playerIn.field_70161_v + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D, -worldIn.field_73012_v.nextDouble(), (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D, new int[0]);
+                worldIn.func_175688_a(EnumParticleTypes.PORTAL, playerIn.field_70165_t + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, playerIn.field_70163_u + worldIn.field_73012_v.nextDouble() * playerIn.field_70131_O - 0.25D, playerIn.field_70161_v + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D, -worldIn.field_73012_v.nextDouble(), (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D);
             }
 
             // REDSTONE particles and the jump are both gated on the same cooldown check, so the
@@ -130,7 +130,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
             {
                 for (int i = 0; i < 2; i++)
                 {
-                    worldIn.func_175688_a(EnumParticleTypes.REDSTONE, playerIn.field_70165_t + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, playerIn.field_70163_u + worldIn.field_73012_v.nextDouble() * playerIn.field_70131_O - 0.25D, playerIn.field_70161_v + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D, -worldIn.field_73012_v.nextDouble(), (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D, new int[0]);
+                    worldIn.func_175688_a(EnumParticleTypes.REDSTONE, playerIn.field_70165_t + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, playerIn.field_70163_u + worldIn.field_73012_v.nextDouble() * playerIn.field_70131_O - 0.25D, playerIn.field_70161_v + (worldIn.field_73012_v.nextDouble() - 0.5D) * playerIn.field_70130_N, (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D, -worldIn.field_73012_v.nextDouble(), (worldIn.field_73012_v.nextDouble() - 0.5D) * 2.0D);
                 }
 
                 if ((playerIn.func_184614_ca().func_190926_b()) && (playerIn.field_82175_bq))
@@ -146,7 +146,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                         float dy = (float) (playerIn.field_70163_u + 0.5D + (playerIn.func_70681_au().nextFloat() - playerIn.func_70681_au().nextFloat()) * 0.75F);
                         float dz = (float) (playerIn.field_70161_v + 0.5D + (playerIn.func_70681_au().nextFloat() - playerIn.func_70681_au().nextFloat()) * 0.75F);
 
-                        worldIn.func_175688_a(EnumParticleTypes.PORTAL, dx, dy, dz, 0.0D, 0.0D, 0.0D, new int[0]);
+                        worldIn.func_175688_a(EnumParticleTypes.PORTAL, dx, dy, dz, 0.0D, 0.0D, 0.0D);
                     }
 
                     double tX = 0.0D;
@@ -299,7 +299,7 @@ public class ItemWarpDrive extends Item implements IBauble, IRenderBauble
                             float dy = (float) (tY + 0.5D + (playerIn.func_70681_au().nextFloat() - playerIn.func_70681_au().nextFloat()) * 0.75F);
                             float dz = (float) (tZ + 0.5D + (playerIn.func_70681_au().nextFloat() - playerIn.func_70681_au().nextFloat()) * 0.75F);
 
-                            worldIn.func_175688_a(EnumParticleTypes.PORTAL, dx, dy, dz, 0.0D, 0.0D, 0.0D, new int[0]);
+                            worldIn.func_175688_a(EnumParticleTypes.PORTAL, dx, dy, dz, 0.0D, 0.0D, 0.0D);
                         }
                     }
 
