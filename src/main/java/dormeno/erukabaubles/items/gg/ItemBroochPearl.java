@@ -172,7 +172,7 @@ public class ItemBroochPearl extends Item implements IBauble, IRenderBauble {
     	if (stack.func_77973_b() != ItemRegistryGG.REN_SHEN_GUO && stack.func_77973_b() != ItemRegistryGG.PAN_TAO) {
     		super.func_77624_a(stack, worldIn, tooltip, flagIn);
             // Adds a blue line translated from the key func_77658_a() + ".desc".
-            tooltip.add(TextFormatting.BLUE + I18n.func_135052_a(this.func_77658_a() + ".desc", new Object[0]));
+            tooltip.add(TextFormatting.BLUE + I18n.func_135052_a(this.func_77658_a() + ".desc"));
     	}
     }
 

@@ -65,7 +65,7 @@ public class ItemFoodBerry extends ItemFood {
     	// The two rare fruits show no tooltip at all, not even the lines from super.
     	if (stack.func_77973_b() != ItemRegistryGG.REN_SHEN_GUO && stack.func_77973_b() != ItemRegistryGG.PAN_TAO) {
     		super.func_77624_a(stack, worldIn, tooltip, flagIn);
-            tooltip.add(I18n.func_135052_a(this.func_77658_a() + ".desc", new Object[0]));
+            tooltip.add(I18n.func_135052_a(this.func_77658_a() + ".desc"));
     	}
     }
 	
