@@ -152,7 +152,7 @@ public class ItemCharmCyclone extends Item implements IBauble, IRenderBauble, IV
 						float xMotion = -MathHelper.func_76126_a(direction / 180.0F * 3.141593F)/5;
 						float zMotion = MathHelper.func_76134_b(direction / 180.0F * 3.141593F)/5;
 						
-						player.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t, player.func_174813_aQ().field_72338_b+0.1F, player.field_70161_v, xMotion, 0, zMotion, new int[0]);
+						player.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t, player.func_174813_aQ().field_72338_b+0.1F, player.field_70161_v, xMotion, 0, zMotion);
 					}
 					// This divides by 1.2 on every server tick that the condition holds, so 6.0
 					// becomes 5.0 and then about 4.17.

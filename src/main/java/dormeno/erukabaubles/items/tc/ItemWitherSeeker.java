@@ -136,7 +136,7 @@ public class ItemWitherSeeker extends Item implements IBauble, IRenderBauble, IW
                 float xMotion = -MathHelper.func_76126_a(direction / 180.0F * 3.141593F) / 5.0F;
                 float zMotion = MathHelper.func_76134_b(direction / 180.0F * 3.141593F) / 5.0F;
                 for (int k = 0; k < 5; k++) {
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t, player.func_174813_aQ().field_72338_b + 0.1000000014901161D, player.field_70161_v, xMotion, 0.0D, zMotion, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, player.field_70165_t, player.func_174813_aQ().field_72338_b + 0.1000000014901161D, player.field_70161_v, xMotion, 0.0D, zMotion);
                 }
                 // The wearer's regeneration is removed every tick while the item is worn.
                 player.func_184589_d(MobEffects.field_76428_l);
